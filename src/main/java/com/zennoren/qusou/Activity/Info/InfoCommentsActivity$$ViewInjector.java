@@ -1,0 +1,38 @@
+package com.zennoren.qusou.Activity.Info;
+
+import android.support.v7.widget.Toolbar;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+
+import com.zennoren.qusou.R;
+
+public class InfoCommentsActivity$$ViewInjector {
+  public static void inject(Finder finder, final com.zennoren.qusou.Activity.Info.InfoCommentsActivity target, Object source) {
+    target.topLeftBt = (Button) finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
+    target.leftArea = (LinearLayout) finder.findRequiredView(source, R.id.left_area, "field 'leftArea'");
+    target.topRightBt = (Button) finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
+    target.rightArea = (LinearLayout) finder.findRequiredView(source, R.id.right_area, "field 'rightArea'");
+    target.toolbarTitle = (TextView) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
+    target.centerArea = (LinearLayout) finder.findRequiredView(source, R.id.center_area, "field 'centerArea'");
+    target.toolbar = (Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.fmContainer = (FrameLayout) finder.findRequiredView(source, R.id.fm_container, "field 'fmContainer'");
+  }
+
+  /**
+   * Nulls every bound field so the activity no longer holds its views after unbinding.
+   */
+  public static void reset(com.zennoren.qusou.Activity.Info.InfoCommentsActivity target) {
+    target.topLeftBt = null;
+    target.leftArea = null;
+    target.topRightBt = null;
+    target.rightArea = null;
+    target.toolbarTitle = null;
+    target.centerArea = null;
+    target.toolbar = null;
+    target.fmContainer = null;
+  }
+}

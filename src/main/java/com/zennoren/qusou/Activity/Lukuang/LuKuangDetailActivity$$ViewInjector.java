@@ -1,0 +1,147 @@
+package com.zennoren.qusou.Activity.Lukuang;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.amap.api.maps.MapView;
+import com.zennoren.tuolsframework.ui.ListViewWithOutScrollBar;
+
+/**
+ * Binds the view fields of LuKuangDetailActivity by resource id, writing them directly. Keep it in
+ * step with the annotated fields there.
+ */
+public class LuKuangDetailActivity$$ViewInjector {
+  /**
+   * findRequiredView throws if the view is absent from the layout, and the quoted field name
+   * appears in that error. Each cast must match the layout's view type or a ClassCastException
+   * follows.
+   */
+  public static void inject(ButterKnife.Finder finder, final com.zennoren.qusou.Activity.Lukuang.LuKuangDetailActivity target, Object source) {
+    View view;
+    // The numeric ids here must equal the R.id values used in the annotations.
+    view = finder.findRequiredView(source, 2131689715, "field 'topLeftBt'");
+    target.topLeftBt = (Button) view;
+    view = finder.findRequiredView(source, 2131689714, "field 'leftArea'");
+    target.leftArea = (LinearLayout) view;
+    view = finder.findRequiredView(source, 2131689717, "field 'topRightBt'");
+    target.topRightBt = (Button) view;
+    view = finder.findRequiredView(source, 2131689716, "field 'rightArea'");
+    target.rightArea = (LinearLayout) view;
+    view = finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'");
+    target.toolbarTitle = (TextView) view;
+    view = finder.findRequiredView(source, 2131689718, "field 'centerArea'");
+    target.centerArea = (LinearLayout) view;
+    view = finder.findRequiredView(source, 2131689713, "field 'toolbar'");
+    target.toolbar = (Toolbar) view;
+    view = finder.findRequiredView(source, 2131689720, "field 'topLine'");
+    target.topLine = (ImageView) view;
+    view = finder.findRequiredView(source, 2131689741, "field 'jubaoBt'");
+    target.jubaoBt = (TextView) view;
+    view = finder.findRequiredView(source, 2131689693, "field 'commentBt'");
+    target.commentBt = (TextView) view;
+    view = finder.findRequiredView(source, 2131689740, "field 'normalArea'");
+    target.normalArea = (LinearLayout) view;
+    view = finder.findRequiredView(source, 2131689743, "field 'deleteBt'");
+    target.deleteBt = (TextView) view;
+    view = finder.findRequiredView(source, 2131689744, "field 'modifyBt'");
+    target.modifyBt = (TextView) view;
+    view = finder.findRequiredView(source, 2131689745, "field 'modifyCommentBt'");
+    target.modifyCommentBt = (TextView) view;
+    view = finder.findRequiredView(source, 2131689742, "field 'modifyArea'");
+    target.modifyArea = (LinearLayout) view;
+    view = finder.findRequiredView(source, 2131689739, "field 'bottomArea'");
+    target.bottomArea = (RelativeLayout) view;
+    view = finder.findRequiredView(source, 2131689637, "field 'title'");
+    target.title = (TextView) view;
+    view = finder.findRequiredView(source, 2131689747, "field 'location'");
+    target.location = (TextView) view;
+    view = finder.findRequiredView(source, 2131689569, "field 'time'");
+    target.time = (TextView) view;
+    view = finder.findRequiredView(source, 2131689748, "field 'name'");
+    target.name = (TextView) view;
+    view = finder.findRequiredView(source, 2131689751, "field 'type'");
+    target.type = (TextView) view;
+    view = finder.findRequiredView(source, 2131689762, "field 'expresTime'");
+    target.expresTime = (TextView) view;
+    view = finder.findRequiredView(source, 2131689672, "field 'detail'");
+    target.detail = (TextView) view;
+    view = finder.findRequiredView(source, 2131689754, "field 'imgList'");
+    target.imgList = (ListView) view;
+    view = finder.findRequiredView(source, 2131689755, "field 'videoList'");
+    target.videoList = (ListView) view;
+    view = finder.findRequiredView(source, 2131689753, "field 'detailArea'");
+    target.detailArea = (LinearLayout) view;
+    view = finder.findRequiredView(source, 2131689757, "field 'commentLine'");
+    target.commentLine = (ImageView) view;
+    view = finder.findRequiredView(source, 2131689758, "field 'commentHint'");
+    target.commentHint = (TextView) view;
+    view = finder.findRequiredView(source, 2131689759, "field 'commentList'");
+    target.commentList = (ListViewWithOutScrollBar) view;
+    view = finder.findRequiredView(source, 2131689761, "field 'moreComments'");
+    target.moreComments = (Button) view;
+    view = finder.findRequiredView(source, 2131689760, "field 'moreCommentArea'");
+    target.moreCommentArea = (RelativeLayout) view;
+    view = finder.findRequiredView(source, 2131689682, "field 'mainFm'");
+    target.mainFm = (ScrollView) view;
+    view = finder.findRequiredView(source, 2131689746, "field 'map'");
+    target.map = (MapView) view;
+    view = finder.findRequiredView(source, 2131689750, "field 'phoneArea'");
+    target.phoneArea = (LinearLayout) view;
+    view = finder.findRequiredView(source, 2131689749, "field 'phoneLine'");
+    target.phoneLine = (ImageView) view;
+    view = finder.findRequiredView(source, 2131689545, "field 'phone'");
+    target.phone = (TextView) view;
+  }
+
+  /**
+   * Clears every field set by inject so the activity stops holding its views. Keep this list in
+   * step with inject; the fields must not be used after reset.
+   */
+  public static void reset(com.zennoren.qusou.Activity.Lukuang.LuKuangDetailActivity target) {
+    target.topLeftBt = null;
+    target.leftArea = null;
+    target.topRightBt = null;
+    target.rightArea = null;
+    target.toolbarTitle = null;
+    target.centerArea = null;
+    target.toolbar = null;
+    target.topLine = null;
+    target.jubaoBt = null;
+    target.commentBt = null;
+    target.normalArea = null;
+    target.deleteBt = null;
+    target.modifyBt = null;
+    target.modifyCommentBt = null;
+    target.modifyArea = null;
+    target.bottomArea = null;
+    target.title = null;
+    target.location = null;
+    target.time = null;
+    target.name = null;
+    target.type = null;
+    target.expresTime = null;
+    target.detail = null;
+    target.imgList = null;
+    target.videoList = null;
+    target.detailArea = null;
+    target.commentLine = null;
+    target.commentHint = null;
+    target.commentList = null;
+    target.moreComments = null;
+    target.moreCommentArea = null;
+    target.mainFm = null;
+    target.map = null;
+    target.phoneArea = null;
+    target.phoneLine = null;
+    target.phone = null;
+  }
+}

@@ -1,0 +1,31 @@
+package com.zennoren.qusou.Adapter.Driver;
+
+import butterknife.ButterKnife.Finder;
+
+/**
+ * Assists a {@link com.zennoren.qusou.Adapter.Driver.DriverLuSubAdapter.ItemHolder} in injecting views via {@link butterknife.ButterKnife}.
+ */
+public class DriverLuSubAdapter$ItemHolder$$ViewInjector {
+  /**
+   * findRequiredView fails with the quoted field name when the source lacks that view, so the row
+   * layout must contain all five.
+   */
+  public static void inject(Finder finder, DriverLuSubAdapter.ItemHolder target, Object source) {
+    target.leftIcon = (android.widget.ImageView) finder.findRequiredView(source, 2131690011, "field 'leftIcon'");
+    target.subLuDetail = (android.widget.TextView) finder.findRequiredView(source, 2131690013, "field 'subLuDetail'");
+    target.time = (android.widget.TextView) finder.findRequiredView(source, 2131689569, "field 'time'");
+    target.locationArea = (android.widget.LinearLayout) finder.findRequiredView(source, 2131690012, "field 'locationArea'");
+    target.leftLine = (android.widget.ImageView) finder.findRequiredView(source, 2131690014, "field 'leftLine'");
+  }
+
+  /**
+   * Drops every view reference so the holder no longer holds its row after reset.
+   */
+  public static void reset(DriverLuSubAdapter.ItemHolder target) {
+    target.leftIcon = null;
+    target.subLuDetail = null;
+    target.time = null;
+    target.locationArea = null;
+    target.leftLine = null;
+  }
+}

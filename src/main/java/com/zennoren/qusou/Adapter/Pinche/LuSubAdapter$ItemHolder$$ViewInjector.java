@@ -1,0 +1,40 @@
+package com.zennoren.qusou.Adapter.Pinche;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+
+// Injector for LuSubAdapter.ItemHolder
+    public class LuSubAdapter$ItemHolder$$ViewInjector {
+    /**
+     * Binds all five fields; each id is required, so the row layout must contain every one of
+     * these views.
+     */
+    public static void inject(Finder finder, final LuSubAdapter.ItemHolder target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, 2131690011, "field 'leftIcon'");
+        target.leftIcon = (ImageView) view;
+        view = finder.findRequiredView(source, 2131690013, "field 'subLuDetail'");
+        target.subLuDetail = (TextView) view;
+        view = finder.findRequiredView(source, 2131689569, "field 'time'");
+        target.time = (TextView) view;
+        view = finder.findRequiredView(source, 2131690012, "field 'locationArea'");
+        target.locationArea = (LinearLayout) view;
+        view = finder.findRequiredView(source, 2131690014, "field 'leftLine'");
+        target.leftLine = (ImageView) view;
+    }
+
+    /**
+     * Drops the view references held by the holder.
+     */
+    public static void reset(LuSubAdapter.ItemHolder target) {
+        target.leftIcon = null;
+        target.subLuDetail = null;
+        target.time = null;
+        target.locationArea = null;
+        target.leftLine = null;
+    }
+}

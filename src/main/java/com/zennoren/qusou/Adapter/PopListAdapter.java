@@ -1,0 +1,45 @@
+package com.zennoren.qusou.Adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.zennoren.tuolsframework.myAdapter.ICustomAdapter$ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.MyAdapater;
+
+import java.util.List;
+
+/**
+ * Shows a list of plain strings; a tap reports the row position to itemSelectListener.
+ */
+public class PopListAdapter extends MyAdapater {
+
+    public PopListAdapter(Context context, List<?> data) {
+        super(context, data);
+    }
+
+    @Override
+    public int getLayoutID() {
+        return 2130968711;
+    }
+
+    @Override
+    public void viewDeal(View v, ICustomAdapter$ViewHolder holder, final int position) {
+
+        // Holders of any other type are left untouched.
+        if (holder instanceof PopListAdapter$ItemHolder) {
+
+            PopListAdapter$ItemHolder h = (PopListAdapter$ItemHolder) holder;
+            // Every data item must be a String, or this cast throws ClassCastException.
+            String name = (String) data.get(position);
+            h.name.setText(name);
+
+            v.setOnClickListener(new PopListAdapter$1(this, position));
+
+        }
+    }
+
+    @Override
+    public ICustomAdapter$ViewHolder getViewHolder(View v) {
+        return new PopListAdapter$ItemHolder(v);
+    }
+}

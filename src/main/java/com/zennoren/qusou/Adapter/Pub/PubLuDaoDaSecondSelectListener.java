@@ -1,0 +1,23 @@
+package com.zennoren.qusou.Adapter.Pub;
+
+import android.view.View;
+
+import com.zennoren.qusou.Dialogs.TuJinItemTimeDialog;
+
+/**
+ * Writes the picked time into a stop that had none yet, then redraws.
+ */
+class PubLuDaoDaSecondSelectListener  implements TuJinItemTimeDialog.ISelectListener{
+
+    final PubLuDaoDaClickListener li;
+
+    PubLuDaoDaSecondSelectListener(PubLuDaoDaClickListener li) {
+        this.li = li;
+    }
+
+    @Override
+    public void onItemSelect(View view, String value) {
+        li.location.setTime(value);
+        li.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,51 @@
+package com.zennoren.qusou.Adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.zennoren.tuolsframework.myAdapter.ICustomAdapter$ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.MyAdapater;
+
+import java.util.List;
+
+/**
+ * Shows search text rows; a tap reports the row position to itemSelectListener.
+ */
+public class SearchLocationAdapter extends MyAdapater {
+
+	public SearchLocationAdapter(Context context, List<?> data) {
+		super(context, data);
+	}
+
+	@Override
+	public int getLayoutID() {
+		return 2130968714;
+	}
+
+	@Override
+	public void viewDeal(View v, ICustomAdapter$ViewHolder holder, final int position) {
+
+		if (holder instanceof SearchLocationAdapter$ItemHolder) {
+
+			SearchLocationAdapter$ItemHolder h = (SearchLocationAdapter$ItemHolder) holder;
+
+			// Non-String items are skipped, leaving the row's views as they were.
+			if(data.get(position) instanceof String) {
+
+				final String searchStr = (String) data.get(position);
+
+				h.searchText.setText(searchStr);
+
+
+				v.setOnClickListener(new SearchLocationAdapter$1(this, position));
+			}
+
+		}
+
+	}
+
+	@Override
+	public ICustomAdapter$ViewHolder getViewHolder(View v) {
+		return new SearchLocationAdapter$ItemHolder(v);
+	}
+}

@@ -1,0 +1,27 @@
+package com.zennoren.qusou.App;
+
+import com.zennoren.tuolsframework.Utils.Blowfish;
+
+public class AppConfig {
+    private static final Blowfish blowfish = new Blowfish("APP_KEY_PLACEHOLDER");
+
+    public static String getBaseUrl() {
+        return "http://www.backend.example";
+    }
+
+    public static String getVERSION() {
+        return "v1";
+    }
+
+    public static String getBaseApi() {
+        return getBaseUrl() + "/api/" + getVERSION() + "/";
+    }
+
+    public static String getAppKey() {
+        return "APP_KEY_PLACEHOLDER";
+    }
+
+    public static Blowfish getBlowfish() {
+        return blowfish;
+    }
+}

@@ -1,0 +1,47 @@
+package com.zennoren.qusou.Dialogs;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds each injected view field of RuleTimeDialog by view id. findRequiredView fails when the id
+ * is absent, so the content view must be set before inject runs.
+ */
+public class RuleTimeDialog$$ViewInjector {
+    public static void inject(ButterKnife.Finder finder, RuleTimeDialog dialog, Object source) {
+        dialog.dingqiText = (TextView) finder.findRequiredView(source, 2131689968, "field 'dingqiText'");
+        dialog.mySpanny = (Spinner) finder.findRequiredView(source, 2131689969, "field 'mySpanny'");
+        dialog.numberInput = (EditText) finder.findRequiredView(source, 2131689970, "field 'numberInput'");
+        dialog.type = (TextView) finder.findRequiredView(source, 2131689751, "field 'type'");
+        dialog.dayGrid = (GridView) finder.findRequiredView(source, 2131689972, "field 'dayGrid'");
+        dialog.weekGrid = (GridView) finder.findRequiredView(source, 2131689973, "field 'weekGrid'");
+        dialog.lastDay = (TextView) finder.findRequiredView(source, 2131689974, "field 'lastDay'");
+        dialog.gridViewArea = (RelativeLayout) finder.findRequiredView(source, 2131689971, "field 'gridViewArea'");
+        dialog.detail = (TextView) finder.findRequiredView(source, 2131689672, "field 'detail'");
+        dialog.cancel = (Button) finder.findRequiredView(source, 2131689975, "field 'cancel'");
+        dialog.sure = (Button) finder.findRequiredView(source, 2131689976, "field 'sure'");
+    }
+
+    /**
+     * Drops every view reference so the dialog no longer holds views after they are gone.
+     */
+    public static void reset(RuleTimeDialog dialog) {
+        dialog.dingqiText = null;
+        dialog.mySpanny = null;
+        dialog.numberInput = null;
+        dialog.type = null;
+        dialog.dayGrid = null;
+        dialog.weekGrid = null;
+        dialog.lastDay = null;
+        dialog.gridViewArea = null;
+        dialog.detail = null;
+        dialog.cancel = null;
+        dialog.sure = null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zennoren.qusou.Model;
+
+/**
+ * Carries no fields of its own beyond BaseModel.
+ */
+public class LuSubModel extends BaseModel {
+}
