@@ -5,8 +5,11 @@ import com.zennoren.tuolsframework.Utils.Blowfish;
 public class AppConfig {
     private static final Blowfish blowfish = new Blowfish("APP_KEY_PLACEHOLDER");
 
+    /**
+     * The server; the system property qusou.baseUrl points the app at another one.
+     */
     public static String getBaseUrl() {
-        return "http://www.backend.example";
+        return System.getProperty("qusou.baseUrl", "http://www.backend.example");
     }
 
     public static String getVERSION() {

@@ -335,4 +335,121 @@ public class Info extends BaseModel {
     public void setCount(Count count) {
         this.count = count;
     }
+
+    /**
+     * A topic category with its description and the hint shown in the picker.
+     */
+    public static class Type {
+        private String name;
+        private String description;
+        private String hint;
+
+        public Type(String name, String description, String hint) {
+            this.name = name;
+            this.description = description;
+            this.hint = hint;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getHint() {
+            return hint;
+        }
+    }
+
+    /**
+     * An expiry option; time is in seconds and 0 means no expiry.
+     */
+    public static class ExpireTime {
+        private String name;
+        private Integer time;
+
+        public ExpireTime(String name, Integer time) {
+            this.name = name;
+            this.time = time;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public Integer getTime() {
+            return time;
+        }
+    }
+
+    /**
+     * Like, dislike, collect and comment counters of a topic and the viewer's flags.
+     */
+    public static class Count {
+        private int like_count;
+        private int dislike_count;
+        private int collect_count;
+        private int comment_count;
+        private boolean is_liked;
+        private boolean is_disliked;
+        private boolean is_collected;
+
+        public int getLike_count() {
+            return like_count;
+        }
+
+        public void setLike_count(int like_count) {
+            this.like_count = like_count;
+        }
+
+        public int getDislike_count() {
+            return dislike_count;
+        }
+
+        public void setDislike_count(int dislike_count) {
+            this.dislike_count = dislike_count;
+        }
+
+        public int getCollect_count() {
+            return collect_count;
+        }
+
+        public void setCollect_count(int collect_count) {
+            this.collect_count = collect_count;
+        }
+
+        public int getComment_count() {
+            return comment_count;
+        }
+
+        public void setComment_count(int comment_count) {
+            this.comment_count = comment_count;
+        }
+
+        public boolean getIs_liked() {
+            return is_liked;
+        }
+
+        public void setIs_liked(boolean is_liked) {
+            this.is_liked = is_liked;
+        }
+
+        public boolean getIs_disliked() {
+            return is_disliked;
+        }
+
+        public void setIs_disliked(boolean is_disliked) {
+            this.is_disliked = is_disliked;
+        }
+
+        public boolean is_collected() {
+            return is_collected;
+        }
+
+        public void setIs_collected(boolean is_collected) {
+            this.is_collected = is_collected;
+        }
+    }
 }

@@ -26,7 +26,7 @@ public abstract class MySubActivity extends SubActivity implements BaseActivity.
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // Registered before super.onCreate runs, so the listener is already set while the base
         // class is being created. Keep this order.
         setIChangeStatusBarListener(this);
@@ -60,7 +60,7 @@ public abstract class MySubActivity extends SubActivity implements BaseActivity.
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         // Both dialogs are dismissed here so neither stays open once the activity is destroyed.
         if (themeDialog!=null)

@@ -1,0 +1,15 @@
+package com.zennoren.tuolsframework.Model;
+
+import de.greenrobot.dao.Property;
+
+/**
+ * The columns of the Car table that AbsDbService queries by.
+ */
+public class CarDao {
+
+    public static class Properties {
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property UserId = new Property(1, Long.class, "userId", false, "USER_ID");
+        public static final Property Identity_status = new Property(2, String.class, "identity_status", false, "IDENTITY_STATUS");
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the AMap location SDK (1.x API): the provider names.
+ */
+package com.amap.api.location;
+
+public class LocationProviderProxy {
+    public static final String AMapNetwork = "lbs";
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the AMap map SDK: a point given by latitude and longitude.
+ */
+package com.amap.api.maps.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

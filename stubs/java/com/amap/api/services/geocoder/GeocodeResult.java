@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the AMap search SDK: the answer to a forward geocoding request.
+ */
+package com.amap.api.services.geocoder;
+
+public class GeocodeResult {
+}
