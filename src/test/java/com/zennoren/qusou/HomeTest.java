@@ -11,11 +11,8 @@ import android.view.View;
 import com.zennoren.qusou.Activity.LoginRegister.LoginActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends AppTest {
 
     @Test
     public void launcherShowsLoginButtonThatOpensLogin() {

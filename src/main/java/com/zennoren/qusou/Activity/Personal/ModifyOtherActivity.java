@@ -127,7 +127,7 @@ public class ModifyOtherActivity extends MySubActivity {
   @Override public void onMyClick(View v) {
 
     switch (v.getId()) {
-      case R.id.sure_bt:
+      case R.id.sureBt:
 
         String modifyInputText = modifyInput.getText().toString();
         // Empty input is not sent, and a type-specific toast asks for a value instead. Types

@@ -86,7 +86,7 @@ public class ModifyPasswordActivity extends MySubActivity {
 
   @Override public void onMyClick(View v) {
     switch (v.getId()) {
-      case R.id.login_bt:
+      case R.id.loginBt:
         final String oldPassword = oldPasswordInput.getText().toString();
         String loginPassword = passwordInput.getText().toString();
         String repeatPassword = passwordAgainInput.getText().toString();

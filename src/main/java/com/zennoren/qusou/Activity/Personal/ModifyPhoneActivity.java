@@ -136,7 +136,7 @@ public class ModifyPhoneActivity extends MySubActivity {
                 break;
 
             }
-            case R.id.login_bt: {   //提交修改
+            case R.id.loginBt: {   //提交修改
 
                 phone = phoneInput.getText().toString();
                 String code = vertifyInput.getText().toString();

@@ -170,7 +170,7 @@ public class PersonalInfoActivity extends MySubActivity {
         // 4 introduction, so keep the values unique. Only the QQ entry passes inputType 2; all
         // others pass 1.
         switch (v.getId()) {
-            case R.id.phone_area:
+            case R.id.phoneArea:
                 directTo(ModifyPhoneActivity.class);
                 break;
             case R.id.nick_name_area:
