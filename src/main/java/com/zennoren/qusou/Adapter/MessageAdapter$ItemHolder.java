@@ -7,12 +7,12 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.zennoren.qusou.R;
-import com.zennoren.tuolsframework.myAdapter.ICustomAdapter$ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.ICustomAdapter.ViewHolder;
 
 /**
  * These fields are filled by the generated view injector, which treats all four as required.
  */
-class MessageAdapter$ItemHolder extends ICustomAdapter$ViewHolder {
+class MessageAdapter$ItemHolder extends ICustomAdapter.ViewHolder {
 
     @InjectView(R.id.check)
     CheckBox check;

@@ -9,7 +9,7 @@ import com.zennoren.qusou.DbService.UserDbService;
 import com.zennoren.qusou.Model.MessageModel;
 import com.zennoren.qusou.Service.MessageService;
 import com.zennoren.tuolsframework.Model.User;
-import com.zennoren.tuolsframework.myAdapter.ICustomAdapter$ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.ICustomAdapter.ViewHolder;
 import com.zennoren.tuolsframework.myAdapter.MyAdapater;
 import com.zennoren.tuolsframework.myRetrofit.Zennoren;
 import com.zennoren.tuolsframework.myRetrofit.Zennoren$Builder;
@@ -50,7 +50,7 @@ public class MessageAdapter extends MyAdapater {
     }
 
     @Override
-    public void viewDeal(View v, ICustomAdapter$ViewHolder holder, int position) {
+    public void viewDeal(View v, ICustomAdapter.ViewHolder holder, int position) {
         MessageAdapter$ItemHolder h = (MessageAdapter$ItemHolder) holder;
 
         final MessageModel message = (MessageModel) data.get(position);
@@ -85,7 +85,7 @@ public class MessageAdapter extends MyAdapater {
     }
 
     @Override
-    public ICustomAdapter$ViewHolder getViewHolder(View v) {
+    public ICustomAdapter.ViewHolder getViewHolder(View v) {
         return new MessageAdapter$ItemHolder(v);
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.zennoren.qusou.R;
-import com.zennoren.tuolsframework.myAdapter.ICustomAdapter$ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.ICustomAdapter.ViewHolder;
 
 /**
  * The name field is filled by the generated view injector as a required view.
  */
-class PopListAdapter$ItemHolder extends ICustomAdapter$ViewHolder {
+class PopListAdapter$ItemHolder extends ICustomAdapter.ViewHolder {
 
     @InjectView(R.id.name)
     TextView name;

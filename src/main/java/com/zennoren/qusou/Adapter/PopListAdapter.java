@@ -3,7 +3,7 @@ package com.zennoren.qusou.Adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.zennoren.tuolsframework.myAdapter.ICustomAdapter$ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.ICustomAdapter.ViewHolder;
 import com.zennoren.tuolsframework.myAdapter.MyAdapater;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class PopListAdapter extends MyAdapater {
     }
 
     @Override
-    public void viewDeal(View v, ICustomAdapter$ViewHolder holder, final int position) {
+    public void viewDeal(View v, ICustomAdapter.ViewHolder holder, final int position) {
 
         // Holders of any other type are left untouched.
         if (holder instanceof PopListAdapter$ItemHolder) {
@@ -39,7 +39,7 @@ public class PopListAdapter extends MyAdapater {
     }
 
     @Override
-    public ICustomAdapter$ViewHolder getViewHolder(View v) {
+    public ICustomAdapter.ViewHolder getViewHolder(View v) {
         return new PopListAdapter$ItemHolder(v);
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.zennoren.qusou.R;
-import com.zennoren.tuolsframework.myAdapter.ICustomAdapter$ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.ICustomAdapter.ViewHolder;
 
 /**
  * The searchText field is filled by the generated view injector as a required view.
  */
-class SearchLocationAdapter$ItemHolder extends ICustomAdapter$ViewHolder {
+class SearchLocationAdapter$ItemHolder extends ICustomAdapter.ViewHolder {
 
     @InjectView(R.id.searchText)
     TextView searchText;

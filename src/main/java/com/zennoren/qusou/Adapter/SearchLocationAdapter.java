@@ -3,7 +3,7 @@ package com.zennoren.qusou.Adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.zennoren.tuolsframework.myAdapter.ICustomAdapter$ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.ICustomAdapter.ViewHolder;
 import com.zennoren.tuolsframework.myAdapter.MyAdapater;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class SearchLocationAdapter extends MyAdapater {
 	}
 
 	@Override
-	public void viewDeal(View v, ICustomAdapter$ViewHolder holder, final int position) {
+	public void viewDeal(View v, ICustomAdapter.ViewHolder holder, final int position) {
 
 		if (holder instanceof SearchLocationAdapter$ItemHolder) {
 
@@ -45,7 +45,7 @@ public class SearchLocationAdapter extends MyAdapater {
 	}
 
 	@Override
-	public ICustomAdapter$ViewHolder getViewHolder(View v) {
+	public ICustomAdapter.ViewHolder getViewHolder(View v) {
 		return new SearchLocationAdapter$ItemHolder(v);
 	}
 }

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import butterknife.InjectView;
 
 import com.zennoren.qusou.R;
-import com.zennoren.tuolsframework.myAdapter.ICustomAdapter$ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.ICustomAdapter.ViewHolder;
 
 /**
  * image receives the extracted frame; alphaBg's alpha drops to 0.6 once a frame is loaded.
  */
-class VideoAdapter$ItemHolder extends ICustomAdapter$ViewHolder {
+class VideoAdapter$ItemHolder extends ICustomAdapter.ViewHolder {
 
     @InjectView(R.id.image)
     ImageView image;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.nineoldandroids.view.ViewHelper;
 import com.zennoren.qusou.App.AppConfig;
 import com.zennoren.qusou.Model.Video;
-import com.zennoren.tuolsframework.myAdapter.ICustomAdapter$ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.ICustomAdapter.ViewHolder;
 import com.zennoren.tuolsframework.myAdapter.MyCacheAdapater;
 
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class VideoAdapter extends MyCacheAdapater {
     }
 
     @Override
-    public void viewDeal(View v, ICustomAdapter$ViewHolder holder, int position) {
+    public void viewDeal(View v, ICustomAdapter.ViewHolder holder, int position) {
 
         if (holder instanceof VideoAdapter$ItemHolder) {
             VideoAdapter$ItemHolder h = (VideoAdapter$ItemHolder) holder;
@@ -103,7 +103,7 @@ public class VideoAdapter extends MyCacheAdapater {
     }
 
     @Override
-    public ICustomAdapter$ViewHolder getViewHolder(View v) {
+    public ICustomAdapter.ViewHolder getViewHolder(View v) {
         return new VideoAdapter$ItemHolder(v);
     }
 }

@@ -15,8 +15,8 @@ class ImageDetailFragment$2 extends SimpleImageLoadingListener {
    
    ImageDetailFragment$2(ImageDetailFragment imagedetailfragment)
    {
-      outerFragment = imagedetailfragment;
       super();
+      outerFragment = imagedetailfragment;
    }
 
    @Override

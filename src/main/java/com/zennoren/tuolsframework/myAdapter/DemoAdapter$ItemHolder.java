@@ -2,7 +2,7 @@ package com.zennoren.tuolsframework.myAdapter;
 
 import android.view.View;
 
-public class DemoAdapter$ItemHolder extends ICustomAdapter$ViewHolder {
+public class DemoAdapter$ItemHolder extends ICustomAdapter.ViewHolder {
 
     /**
      * ButterKnife injection runs in the superclass constructor.

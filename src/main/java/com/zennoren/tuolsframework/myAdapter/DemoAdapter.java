@@ -25,12 +25,12 @@ public class DemoAdapter<T> extends MyAdapater {
 	}
 
 	@Override
-	public void viewDeal(View convertview, ICustomAdapter$ViewHolder holder, int position) {
+	public void viewDeal(View convertview, ICustomAdapter.ViewHolder holder, int position) {
 
 	}
 
 	@Override
-	public ICustomAdapter$ViewHolder getViewHolder(View view) {
+	public ICustomAdapter.ViewHolder getViewHolder(View view) {
 		return new DemoAdapter$ItemHolder(view);
 	}
 

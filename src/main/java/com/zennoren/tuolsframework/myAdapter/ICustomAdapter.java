@@ -1,5 +1,7 @@
 package com.zennoren.tuolsframework.myAdapter;
 
+import butterknife.ButterKnife;
+
 import android.view.View;
 
 /**
@@ -14,8 +16,14 @@ public interface ICustomAdapter {
 	 */
 	int getLayoutID();
 
-	void viewDeal(View convertView, ICustomAdapter$ViewHolder holder, int position);
+	void viewDeal(View convertView, ICustomAdapter.ViewHolder holder, int position);
 
-	ICustomAdapter$ViewHolder getViewHolder(View view);
+	ICustomAdapter.ViewHolder getViewHolder(View view);
 
+	class ViewHolder {
+	    public ViewHolder(View view) {
+	        // ButterKnife binds the subclass's annotated fields to views inside view.
+	        ButterKnife.inject(this, view);
+	    }
+	}
 }

@@ -1,5 +1,7 @@
 package com.zennoren.tuolsframework.myAdapter;
 
+import butterknife.ButterKnife;
+
 import android.view.View;
 
 /**
@@ -14,8 +16,15 @@ public interface ICustomPositionAdapter {
 	 */
 	int getLayoutID(int position);
 
-	void viewDeal(View convertView, ICustomPositionAdapter$ViewHolder holder, int position);
+	void viewDeal(View convertView, ICustomPositionAdapter.ViewHolder holder, int position);
 
-	ICustomPositionAdapter$ViewHolder getViewHolder(View view, int position);
+	ICustomPositionAdapter.ViewHolder getViewHolder(View view, int position);
 
+	class ViewHolder {
+
+		public ViewHolder(Object data, int position, View view) {
+			// data and position are ignored; only view is used for ButterKnife injection.
+			ButterKnife.inject(this, view);
+		}
+	}
 }

@@ -32,10 +32,10 @@ public abstract class MyAdapater extends MyAbsAdapter implements ICustomAdapter 
 	@SuppressWarnings("unchecked")
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		ICustomAdapter$ViewHolder holder = null;
+		ICustomAdapter.ViewHolder holder = null;
 		if (convertView != null
 				&& convertView.getTag(R.drawable.ic_launcher + position) != null) {
-			holder = (ICustomAdapter$ViewHolder) convertView.getTag(R.drawable.ic_launcher + position);
+			holder = (ICustomAdapter.ViewHolder) convertView.getTag(R.drawable.ic_launcher + position);
 		} else {
 			// When no holder is found under the position-offset key, a fresh row is inflated and a
 			// new holder built.

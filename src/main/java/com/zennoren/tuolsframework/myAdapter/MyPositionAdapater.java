@@ -33,10 +33,10 @@ public abstract class MyPositionAdapater extends MyAbsAdapter implements
 	@SuppressWarnings({ "unchecked" })
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		ICustomPositionAdapter$ViewHolder holder = null;
+		ICustomPositionAdapter.ViewHolder holder = null;
 		if (convertView != null
 				&& convertView.getTag(R.drawable.ic_launcher + position) != null) {
-			holder = (ICustomPositionAdapter$ViewHolder) convertView.getTag(R.drawable.ic_launcher + position);
+			holder = (ICustomPositionAdapter.ViewHolder) convertView.getTag(R.drawable.ic_launcher + position);
 		} else {
 			// Layout and holder both come from position, so different rows can use different item
 			// views.

@@ -12,13 +12,13 @@ import butterknife.InjectView;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.zennoren.qusou.Model.Order;
 import com.zennoren.qusou.R;
-import com.zennoren.tuolsframework.myAdapter.ICustomPositionAdapter$ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.ICustomPositionAdapter.ViewHolder;
 import com.zennoren.tuolsframework.ui.ListViewWithOutScrollBar;
 
   /**
    * Holds one row's views. The field names and ids must match the injector and the row layout.
    */
-  class ShengQingOrderAdapter$ItemHolder extends ICustomPositionAdapter$ViewHolder
+  class ShengQingOrderAdapter$ItemHolder extends ICustomPositionAdapter.ViewHolder
 {
     @InjectView(R.id.avatar)
     CircularImageView avatar;

@@ -18,9 +18,9 @@ import com.zennoren.qusou.Model.Order;
 import com.zennoren.qusou.Service.OrderService;
 import com.zennoren.tuolsframework.Model.User;
 import com.zennoren.tuolsframework.absActivity.BaseActivity;
-import com.zennoren.tuolsframework.myAdapter.ICustomPositionAdapter$ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.ICustomPositionAdapter.ViewHolder;
 import com.zennoren.tuolsframework.myAdapter.MyPositionCacheAdapater;
-import com.zennoren.tuolsframework.myAdapter.MyPositionCacheAdapater$ImgLoaderListener;
+import com.zennoren.tuolsframework.myAdapter.MyPositionCacheAdapater.ImgLoaderListener;
 import com.zennoren.tuolsframework.myRetrofit.Zennoren;
 import com.zennoren.tuolsframework.myRetrofit.Zennoren$Builder;
 import com.zennoren.tuolsframework.spans.ButtonTextSpan;
@@ -55,7 +55,7 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
     }
 
     @Override
-    public void viewDeal(View convertView, ICustomPositionAdapter$ViewHolder holder, final int position) {
+    public void viewDeal(View convertView, ICustomPositionAdapter.ViewHolder holder, final int position) {
         // If the holder or the item has an unexpected type, the row is not bound at all, so a
         // recycled view keeps its earlier content.
         if (holder instanceof ShengQingOrderAdapter$ItemHolder) {
@@ -64,7 +64,7 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
                 final Order order = (Order) data.get(position);
                 // The avatar load is skipped when the passenger has no avatar.
                 if (order.getPassenger().getAvatar() != null) {
-                    ImageLoader.getInstance().displayImage(AppConfig.getBaseUrl() + order.getPassenger().getAvatar().getMedium(), itemHolder.avatar, MyApplication.getImgOptions(getContext()), new MyPositionCacheAdapater$ImgLoaderListener());
+                    ImageLoader.getInstance().displayImage(AppConfig.getBaseUrl() + order.getPassenger().getAvatar().getMedium(), itemHolder.avatar, MyApplication.getImgOptions(getContext()), new MyPositionCacheAdapater.ImgLoaderListener());
                 }
 
                 //成员姓名
@@ -204,7 +204,7 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
     }
 
     @Override
-    public ICustomPositionAdapter$ViewHolder getViewHolder(View view, int position) {
+    public ICustomPositionAdapter.ViewHolder getViewHolder(View view, int position) {
         // The holder is built from the item at this position.
         return new ShengQingOrderAdapter$ItemHolder(data.get(position), position, view, getContext());
     }

@@ -1,0 +1,5 @@
+package com.zennoren.tuolsframework.fragment;
+
+public interface ILoadComplete {
+    void updateComplete();
+}
