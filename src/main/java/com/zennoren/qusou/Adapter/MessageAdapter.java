@@ -12,7 +12,7 @@ import com.zennoren.tuolsframework.Model.User;
 import com.zennoren.tuolsframework.myAdapter.ICustomAdapter.ViewHolder;
 import com.zennoren.tuolsframework.myAdapter.MyAdapater;
 import com.zennoren.tuolsframework.myRetrofit.Zennoren;
-import com.zennoren.tuolsframework.myRetrofit.Zennoren$Builder;
+import com.zennoren.tuolsframework.myRetrofit.Zennoren;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class MessageAdapter extends MyAdapater {
         super(context, data);
 
         // Built once per adapter, so every row's click listener reuses the same MessageService.
-        retrofit = new Zennoren$Builder()
+        retrofit = new Zennoren.Builder()
                 .setBaseUrl(AppConfig.getBaseApi())
                 .setContext(context)
                 .setHasTry(true)

@@ -22,11 +22,11 @@ public class CommunityDetailActivity$$ViewInjector {
      * videoList right after super.onCreate, so they must be bound by then.
      */
     public static void inject(Finder finder, final com.zennoren.qusou.Activity.Community.CommunityDetailActivity target, Object source) {
-        target.topLeftBt = (Button) finder.findRequiredView(source, R.id.topLeftBt, "field 'topLeftBt'");
+        target.topLeftBt = (Button) finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
         target.leftArea = (LinearLayout) finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
-        target.topRightBt = (Button) finder.findRequiredView(source, R.id.topRightBt, "field 'topRightBt'");
+        target.topRightBt = (Button) finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
         target.rightArea = (LinearLayout) finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
-        target.toolbarTitle = (TextView) finder.findRequiredView(source, R.id.toolbarTitle, "field 'toolbarTitle'");
+        target.toolbarTitle = (TextView) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
         target.centerArea = (LinearLayout) finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
         target.toolbar = (Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         target.topLine = (ImageView) finder.findRequiredView(source, R.id.topLine, "field 'topLine'");

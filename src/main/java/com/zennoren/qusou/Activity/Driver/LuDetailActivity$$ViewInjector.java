@@ -14,11 +14,11 @@ public class LuDetailActivity$$ViewInjector
     public static void inject(Finder finder, final LuDetailActivity target, Object source)
     {
         target.topLeftBt = (android.widget.Button) finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
-        target.leftArea = (android.widget.LinearLayout) finder.findRequiredView(source, R.id.left_area, "field 'leftArea'");
+        target.leftArea = (android.widget.LinearLayout) finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
         target.topRightBt = (android.widget.Button) finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
-        target.rightArea = (android.widget.LinearLayout) finder.findRequiredView(source, R.id.right_area, "field 'rightArea'");
+        target.rightArea = (android.widget.LinearLayout) finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
         target.toolbarTitle = (android.widget.TextView) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
-        target.centerArea = (android.widget.LinearLayout) finder.findRequiredView(source, R.id.center_area, "field 'centerArea'");
+        target.centerArea = (android.widget.LinearLayout) finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
         target.toolbar = (android.support.v7.widget.Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         target.topLine = (android.widget.ImageView) finder.findRequiredView(source, R.id.top_line, "field 'topLine'");
         target.twoLeftBt = (android.widget.TextView) finder.findRequiredView(source, R.id.two_left_bt, "field 'twoLeftBt'");

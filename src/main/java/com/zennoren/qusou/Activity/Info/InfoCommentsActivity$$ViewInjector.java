@@ -13,11 +13,11 @@ import com.zennoren.qusou.R;
 public class InfoCommentsActivity$$ViewInjector {
   public static void inject(Finder finder, final com.zennoren.qusou.Activity.Info.InfoCommentsActivity target, Object source) {
     target.topLeftBt = (Button) finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
-    target.leftArea = (LinearLayout) finder.findRequiredView(source, R.id.left_area, "field 'leftArea'");
+    target.leftArea = (LinearLayout) finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
     target.topRightBt = (Button) finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
-    target.rightArea = (LinearLayout) finder.findRequiredView(source, R.id.right_area, "field 'rightArea'");
+    target.rightArea = (LinearLayout) finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
     target.toolbarTitle = (TextView) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
-    target.centerArea = (LinearLayout) finder.findRequiredView(source, R.id.center_area, "field 'centerArea'");
+    target.centerArea = (LinearLayout) finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
     target.toolbar = (Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.fmContainer = (FrameLayout) finder.findRequiredView(source, R.id.fm_container, "field 'fmContainer'");
   }

@@ -22,7 +22,7 @@ import com.zennoren.tuolsframework.myAdapter.ICustomPositionAdapter.ViewHolder;
 import com.zennoren.tuolsframework.myAdapter.MyPositionCacheAdapater;
 import com.zennoren.tuolsframework.myAdapter.MyPositionCacheAdapater.ImgLoaderListener;
 import com.zennoren.tuolsframework.myRetrofit.Zennoren;
-import com.zennoren.tuolsframework.myRetrofit.Zennoren$Builder;
+import com.zennoren.tuolsframework.myRetrofit.Zennoren;
 import com.zennoren.tuolsframework.spans.ButtonTextSpan;
 
 import java.util.LinkedList;
@@ -40,7 +40,7 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
         super(context, data);
         // One API client per adapter, built from the base API URL and the context. Every row
         // action goes through the order service created from it.
-        apiClient = new Zennoren$Builder()
+        apiClient = new Zennoren.Builder()
                 .setBaseUrl(AppConfig.getBaseApi())
                 .setContext(context)
                 .setHasTry(true)

@@ -15,11 +15,11 @@ import com.zennoren.qusou.R;
 public class CarShenHeActivity$$ViewInjector {
   public static void inject(Finder finder, final com.zennoren.qusou.Activity.Personal.ShenHe.CarShenHeActivity target, Object source) {
     target.topLeftBt = (Button) finder.findRequiredView(source, R.id.left_bt, "field 'topLeftBt'");
-    target.leftArea = (LinearLayout) finder.findRequiredView(source, R.id.left_area, "field 'leftArea'");
+    target.leftArea = (LinearLayout) finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
     target.topRightBt = (Button) finder.findRequiredView(source, R.id.right_bt, "field 'topRightBt'");
-    target.rightArea = (LinearLayout) finder.findRequiredView(source, R.id.right_area, "field 'rightArea'");
+    target.rightArea = (LinearLayout) finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
     target.toolbarTitle = (TextView) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
-    target.centerArea = (LinearLayout) finder.findRequiredView(source, R.id.center_area, "field 'centerArea'");
+    target.centerArea = (LinearLayout) finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
     target.toolbar = (Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.carNumEdit = (EditText) finder.findRequiredView(source, R.id.car_num_edit, "field 'carNumEdit'");
     target.carNumArea = (LinearLayout) finder.findRequiredView(source, R.id.car_num_area, "field 'carNumArea'");
