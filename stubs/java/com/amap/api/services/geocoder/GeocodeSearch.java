@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 public class GeocodeSearch {
+    public static final String AMAP = "autonavi";
     private final Context context;
     private OnGeocodeSearchListener listener;
 

@@ -1,0 +1,52 @@
+/*
+ * Stand-in for the AMap search SDK (AMap's tips server can't be had here): the names of the places
+ * Android's Geocoder finds for the typed text, on the main thread with code 0; none when it knows none.
+ */
+package com.amap.api.services.help;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.amap.api.services.core.AMapException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Inputtips {
+    private final Context context;
+    private final InputtipsListener listener;
+
+    public interface InputtipsListener {
+        void onGetInputtips(List<Tip> tips, int rCode);
+    }
+
+    public Inputtips(Context context, InputtipsListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public void requestInputtips(String keyword, String city) throws AMapException {
+        if (keyword == null || keyword.isEmpty()) {
+            throw new AMapException("invalid parameter: empty keyword");
+        }
+        final List<Tip> tips = new ArrayList<>();
+        try {
+            List<Address> found = new Geocoder(context).getFromLocationName((city + " " + keyword).trim(), 10);
+            for (int i = 0; found != null && i < found.size(); i++) {
+                Address address = found.get(i);
+                tips.add(new Tip(address.getFeatureName() != null ? address.getFeatureName() : address.getAddressLine(0)));
+            }
+        } catch (Exception e) {
+            // no geocoder on this device: no tips
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onGetInputtips(tips, 0);
+            }
+        });
+    }
+}
