@@ -1,7 +1,7 @@
 /*
  * Stand-in for the JPush push SDK's JPushInterface: the push service (a server and a device
- * registration) can't be had here. It keeps only whether push is stopped; no device is ever
- * registered, so the registration id is empty.
+ * registration) can't be had here. It keeps whether push is stopped and the notification builders
+ * set; no device is ever registered, so the registration id is empty.
  */
 package cn.jpush.android.api;
 
@@ -9,6 +9,7 @@ import android.content.Context;
 
 public class JPushInterface {
     private static boolean stopped;
+    private static final java.util.Map<Integer, BasicPushNotificationBuilder> builders = new java.util.HashMap<>();
 
     public static void init(Context context) {
     }
@@ -30,5 +31,9 @@ public class JPushInterface {
 
     public static void stopPush(Context context) {
         stopped = true;
+    }
+
+    public static void setPushNotificationBuilder(int id, BasicPushNotificationBuilder builder) {
+        builders.put(id, builder);
     }
 }

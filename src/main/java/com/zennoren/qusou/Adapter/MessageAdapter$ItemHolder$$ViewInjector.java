@@ -3,7 +3,7 @@ package com.zennoren.qusou.Adapter;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 /**
  * Binds the four row views by id; findRequiredView fails, naming the field, if the layout lacks
@@ -12,7 +12,7 @@ import butterknife.ButterKnife$Finder;
 public class MessageAdapter$ItemHolder$$ViewInjector
 {
 
-    public static void inject(ButterKnife$Finder finder, final MessageAdapter$ItemHolder target, Object source)
+    public static void inject(ButterKnife.Finder finder, final MessageAdapter$ItemHolder target, Object source)
     {
         target.check = (CheckBox)finder.findRequiredView(source, 2131690022, "field 'check'");
         target.title = (TextView)finder.findRequiredView(source, 2131689637, "field 'title'");

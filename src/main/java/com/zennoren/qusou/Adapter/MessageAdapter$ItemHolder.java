@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.zennoren.qusou.R;
-import com.zennoren.tuolsframework.myAdapter.ICustomAdapter.ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.ICustomAdapter;
 
 /**
  * These fields are filled by the generated view injector, which treats all four as required.

@@ -9,7 +9,7 @@ import com.zennoren.qusou.DbService.UserDbService;
 import com.zennoren.qusou.Model.MessageModel;
 import com.zennoren.qusou.Service.MessageService;
 import com.zennoren.tuolsframework.Model.User;
-import com.zennoren.tuolsframework.myAdapter.ICustomAdapter.ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.ICustomAdapter;
 import com.zennoren.tuolsframework.myAdapter.MyAdapater;
 import com.zennoren.tuolsframework.myRetrofit.Zennoren;
 import com.zennoren.tuolsframework.myRetrofit.Zennoren;

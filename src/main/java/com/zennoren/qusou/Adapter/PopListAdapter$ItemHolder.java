@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.zennoren.qusou.R;
-import com.zennoren.tuolsframework.myAdapter.ICustomAdapter.ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.ICustomAdapter;
 
 /**
  * The name field is filled by the generated view injector as a required view.

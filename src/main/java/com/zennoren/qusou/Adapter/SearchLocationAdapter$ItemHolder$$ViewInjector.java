@@ -2,7 +2,7 @@ package com.zennoren.qusou.Adapter;
 
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 /**
  * Binds the single searchText view; findRequiredView fails if the layout lacks it.
@@ -10,7 +10,7 @@ import butterknife.ButterKnife$Finder;
 public class SearchLocationAdapter$ItemHolder$$ViewInjector
 {
 
-    public static void inject(ButterKnife$Finder finder, final SearchLocationAdapter$ItemHolder target, Object source)
+    public static void inject(ButterKnife.Finder finder, final SearchLocationAdapter$ItemHolder target, Object source)
     {
         target.searchText = (TextView)finder.findRequiredView(source, 2131690038, "field 'searchText'");
     }

@@ -3,7 +3,7 @@ package com.zennoren.qusou.Adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.zennoren.tuolsframework.myAdapter.ICustomAdapter.ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.ICustomAdapter;
 import com.zennoren.tuolsframework.myAdapter.MyAdapater;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.InjectView;
 
 import com.zennoren.qusou.R;
-import com.zennoren.tuolsframework.myAdapter.ICustomAdapter.ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.ICustomAdapter;
 
 /**
  * image receives the extracted frame; alphaBg's alpha drops to 0.6 once a frame is loaded.

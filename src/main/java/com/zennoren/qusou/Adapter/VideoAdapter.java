@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.nineoldandroids.view.ViewHelper;
 import com.zennoren.qusou.App.AppConfig;
 import com.zennoren.qusou.Model.Video;
-import com.zennoren.tuolsframework.myAdapter.ICustomAdapter.ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.ICustomAdapter;
 import com.zennoren.tuolsframework.myAdapter.MyCacheAdapater;
 
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public class VideoAdapter extends MyCacheAdapater {
                 // Release is always attempted, and its own failure is ignored so the bitmap, or
                 // null, is still returned.
                 retriever.release();
-            } catch(RuntimeException ex) {
+            } catch(Exception ex) {
             }
         }
         return bitmap;

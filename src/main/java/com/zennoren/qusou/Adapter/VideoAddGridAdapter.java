@@ -164,7 +164,7 @@ public class VideoAddGridAdapter extends MyAdapater {
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 // ignore failures while releasing
             }
         }

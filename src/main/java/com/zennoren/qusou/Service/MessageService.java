@@ -3,7 +3,7 @@ package com.zennoren.qusou.Service;
 import com.zennoren.qusou.Model.CountModel;
 import com.zennoren.qusou.Model.MessageModel;
 
-import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import retrofit.Call;
@@ -20,7 +20,7 @@ public interface MessageService {
      * Map values are Integers and are sent as query parameters.
      */
     @GET("message")
-    Call<List<MessageModel>> message(@Header("Access-Token") String accessToken, @QueryMap HashMap<String, Integer> map);
+    Call<List<MessageModel>> message(@Header("Access-Token") String accessToken, @QueryMap Map<String, Integer> map);
 
     /**
      * message_id is a Long form field.

@@ -4,6 +4,7 @@ import com.zennoren.qusou.Model.Order;
 import com.zennoren.qusou.Model.OrderComment;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import retrofit.Call;
@@ -42,13 +43,13 @@ public interface OrderService {
     Call<Order> cancelOrder(@Header("Access-Token") String accessToken, @Field("pzz_order_id") String order_id, @Field("type") String type);
 
     @GET("order")
-    Call<List<Order>> getOrder(@Header("Access-Token") String accessToken, @Query("tab") Integer tab, @QueryMap HashMap<String, String> map);
+    Call<List<Order>> getOrder(@Header("Access-Token") String accessToken, @Query("tab") Integer tab, @QueryMap Map<String, String> map);
 
     /**
      * The params map takes Integer values, while getOrder's map takes Strings.
      */
     @GET("order/line/{id}")
-    Call<List<Order>> getLineOrder(@Header("Access-Token") String accessToken, @Path("id") Long lineId, @QueryMap HashMap<String, Integer> params);
+    Call<List<Order>> getLineOrder(@Header("Access-Token") String accessToken, @Path("id") Long lineId, @QueryMap Map<String, Integer> params);
 
     /**
      * The path id is a string rate id; role and tab go as query strings.

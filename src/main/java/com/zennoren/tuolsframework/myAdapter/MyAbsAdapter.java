@@ -19,8 +19,8 @@ public abstract class MyAbsAdapter extends BaseAdapter {
 
     private final Context context;
     private final LayoutInflater mLayoutInflater;
-    protected List data;
-    protected IMyItemSelectListener itemSelectListener;
+    public List data;
+    public IMyItemSelectListener itemSelectListener;
 
     public MyAbsAdapter(Context context, List<?> data) {
         this.context = context;

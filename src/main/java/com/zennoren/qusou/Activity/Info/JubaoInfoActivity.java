@@ -127,7 +127,7 @@ public class JubaoInfoActivity extends MySubActivity {
         // toArray fills and returns this array because it is already the list's size.
         String[] reportTypesStrings = new String[reportTypes.size()];
         reportTypeDialog = new BottomOneDialog(this, reportTypes.toArray(reportTypesStrings));
-        reportTypeDialog.setiSelectListener(new BottomOneDialog.ISelectListener<String>() {
+        reportTypeDialog.setiSelectListener(new BottomOneDialog.ISelectListener() {
             @Override
             public void onItemSelect(View v, String item) {
                 selectInput.setText(item);

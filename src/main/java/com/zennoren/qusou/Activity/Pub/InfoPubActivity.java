@@ -1018,7 +1018,7 @@ public class InfoPubActivity extends MySubActivity implements AMapLocationListen
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (Exception e) { e.printStackTrace(); }
         }
         return bitmap;
     }

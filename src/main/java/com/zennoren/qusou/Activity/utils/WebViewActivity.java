@@ -162,7 +162,7 @@ public class WebViewActivity extends MySubActivity {
     }
 
     @Override
-    protected String getUmengTag() {
+    public String getUmengTag() {
         // The tag reported for this screen is the title. It is "广告url" when the title is missing
         // or empty.
         return TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "广告url" : getIntent().getStringExtra("title");

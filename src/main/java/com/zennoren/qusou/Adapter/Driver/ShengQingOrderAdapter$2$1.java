@@ -2,12 +2,12 @@ package com.zennoren.qusou.Adapter.Driver;
 
 import android.view.View;
 
-import com.zennoren.qusou.Dialogs.ThemeDialog$IThemeDialogClickListener;
+import com.zennoren.qusou.Dialogs.ThemeDialog;
 
 /**
  * Confirm handler for the left button's cancel dialog. Only the sure action cancels the order.
  */
-class ShengQingOrderAdapter$2$1 implements ThemeDialog$IThemeDialogClickListener {
+class ShengQingOrderAdapter$2$1 implements ThemeDialog.IThemeDialogClickListener {
 
     final ShengQingOrderAdapter$2 parent;
 

@@ -2,12 +2,12 @@ package com.zennoren.qusou.Adapter.Driver;
 
 import android.view.View;
 
-import com.zennoren.qusou.Dialogs.ThemeDialog$IThemeDialogClickListener;
+import com.zennoren.qusou.Dialogs.ThemeDialog;
 
 /**
  * Confirm handler for the center button's cancel dialog. Only the sure action cancels the order.
  */
-class ShengQingOrderAdapter$3$1  implements ThemeDialog$IThemeDialogClickListener {
+class ShengQingOrderAdapter$3$1  implements ThemeDialog.IThemeDialogClickListener {
 
     final ShengQingOrderAdapter$3 parent;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.zennoren.qusou.R;
@@ -18,7 +18,7 @@ public class ShengQingOrderAdapter$ItemHolder$$ViewInjector
 {
     public ShengQingOrderAdapter$ItemHolder$$ViewInjector() {  }
 
-    public static void inject( ButterKnife$Finder finder,  ShengQingOrderAdapter$ItemHolder holder, Object source )
+    public static void inject( ButterKnife.Finder finder,  ShengQingOrderAdapter$ItemHolder holder, Object source )
     {
         // findRequiredView fails when an id is missing, so the row layout must contain all twelve
         // ids. Each cast also requires the view to be of the declared type.

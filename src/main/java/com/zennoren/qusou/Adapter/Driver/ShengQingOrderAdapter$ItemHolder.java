@@ -12,7 +12,7 @@ import butterknife.InjectView;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.zennoren.qusou.Model.Order;
 import com.zennoren.qusou.R;
-import com.zennoren.tuolsframework.myAdapter.ICustomPositionAdapter.ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.ICustomPositionAdapter;
 import com.zennoren.tuolsframework.ui.ListViewWithOutScrollBar;
 
   /**

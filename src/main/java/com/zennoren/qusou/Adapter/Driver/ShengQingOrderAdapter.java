@@ -18,7 +18,7 @@ import com.zennoren.qusou.Model.Order;
 import com.zennoren.qusou.Service.OrderService;
 import com.zennoren.tuolsframework.Model.User;
 import com.zennoren.tuolsframework.absActivity.BaseActivity;
-import com.zennoren.tuolsframework.myAdapter.ICustomPositionAdapter.ViewHolder;
+import com.zennoren.tuolsframework.myAdapter.ICustomPositionAdapter;
 import com.zennoren.tuolsframework.myAdapter.MyPositionCacheAdapater;
 import com.zennoren.tuolsframework.myAdapter.MyPositionCacheAdapater.ImgLoaderListener;
 import com.zennoren.tuolsframework.myRetrofit.Zennoren;

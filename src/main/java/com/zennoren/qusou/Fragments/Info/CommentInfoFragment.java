@@ -26,7 +26,7 @@ import retrofit.Response;
  * Paged list of the comments on one topic. Comments posted while the list is open come in as
  * RefreshEvent and are put at the top.
  */
-public class CommentInfoFragment extends ListBaseFragment<Comment, List<Comment>> {
+public class CommentInfoFragment extends ListBaseFragment<Comment> {
 
     private static CommentInfoFragment instance = null;
 
@@ -112,7 +112,7 @@ public class CommentInfoFragment extends ListBaseFragment<Comment, List<Comment>
     }
 
     @Override
-    public MyAbsAdapter<Comment, ?> getAdapter() {
+    public MyAbsAdapter getAdapter() {
         // The adapter gets the same list object as comments, so changes to it show after
         // notifyDataSetChanged.
         commentAdapter = new InfoCommentAdapter(getActivity(), getListData(), null, marriageMode, topicId);

@@ -31,7 +31,7 @@ import retrofit.Response;
  * 作用: 我的内容-我收藏的
  *
  */
-public class InfoCollectFragment extends TabListBaseFragment<Info, List<Info>> {
+public class InfoCollectFragment extends TabListBaseFragment<Info> {
 
 
     private static InfoCollectFragment instance = null;
@@ -123,7 +123,7 @@ public class InfoCollectFragment extends TabListBaseFragment<Info, List<Info>> {
     private InfoCollectAdapter adapter;
 
     @Override
-    public MyAbsAdapter<Info, ?> getAdapter() {
+    public MyAbsAdapter getAdapter() {
 
         // The adapter shares the infos list, so the edits in onEventMainThread show after
         // notifyDataSetChanged.

@@ -31,7 +31,7 @@ import retrofit.Response;
  * 作用: 我的内容-我发布的
  *
  */
-public class InfoPubFragment extends TabListBaseFragment<Info, List<Info>> {
+public class InfoPubFragment extends TabListBaseFragment<Info> {
 
     private static InfoPubFragment instance = null;
 
@@ -121,7 +121,7 @@ public class InfoPubFragment extends TabListBaseFragment<Info, List<Info>> {
     private InfoPubAdapter adapter;
 
     @Override
-    public MyAbsAdapter<Info, ?> getAdapter() {
+    public MyAbsAdapter getAdapter() {
         // The adapter shares the infos list, so the edits in onEventMainThread show after
         // notifyDataSetChanged.
         adapter = new InfoPubAdapter(getActivity(), getListData());
