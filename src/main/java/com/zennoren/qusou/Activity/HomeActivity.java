@@ -7,6 +7,14 @@ import android.view.View;
 import com.mikepenz.materialdrawer.Drawer;
 import com.mikepenz.materialdrawer.DrawerBuilder;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.zennoren.qusou.Activity.ChengKe.ChengKeActivity;
+import com.zennoren.qusou.Activity.Community.CommunityActivity;
+import com.zennoren.qusou.Activity.Driver.DriverActivity;
+import com.zennoren.qusou.Activity.Info.InfoActivity;
+import com.zennoren.qusou.Activity.Lukuang.LuKuangActivity;
+import com.zennoren.qusou.Activity.MessageCenter.MessageActivity;
+import com.zennoren.qusou.Activity.PinChe.PinCheActivity;
+import com.zennoren.qusou.Activity.Setting.SettingActivity;
 import com.zennoren.qusou.Activity.abs.MySubActivity;
 import com.zennoren.qusou.R;
 import com.zennoren.qusou.Views.HomeItem;
@@ -54,6 +62,14 @@ public class HomeActivity extends MySubActivity {
                 })
                 .build();
         addClickListener(findViewById(R.id.top_left_bt));
+        addRow("拼车", R.mipmap.home_pinche, PinCheActivity.class);
+        addRow("路况", R.mipmap.home_lukuang, LuKuangActivity.class);
+        addRow("信息", R.mipmap.home_info, InfoActivity.class);
+        addRow("社区", R.mipmap.home_community, CommunityActivity.class);
+        addRow("我是司机", R.mipmap.home_driver, DriverActivity.class);
+        addRow("我是乘客", R.mipmap.home_chengke, ChengKeActivity.class);
+        addRow("消息中心", R.mipmap.home_message, MessageActivity.class);
+        addRow("设置", R.mipmap.home_setting, SettingActivity.class);
     }
 
     private void addRow(String name, int icon, Class<?> screen) {
