@@ -1,5 +1,7 @@
 package com.zennoren.qusou;
 
+import java.lang.reflect.Field;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -10,7 +12,8 @@ import stubserver.StubServer;
 
 /**
  * Base of the app's tests: one server stand-in for the run, which the app is pointed at before it
- * starts, and no sticky event left over from another test.
+ * starts, and a new event bus for each test (as a new process has): neither sticky events nor
+ * screens left from another test get this test's events.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -25,7 +28,9 @@ public abstract class AppTest {
     }
 
     @Before
-    public void clearStickyEvents() {
-        EventBus.getDefault().removeAllStickyEvents();
+    public void newEventBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 }

@@ -8,14 +8,20 @@ import android.content.Intent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Starts screens the way the app does, and waits for answers from the server stand-in.
  */
 public final class TestApp {
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
     private TestApp() {
     }
 
@@ -30,9 +36,25 @@ public final class TestApp {
     public static <T extends Activity> T start(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+            screens.removeIf(s -> s.get().getApplication() != RuntimeEnvironment.getApplication()); // another test's
+            screens.add(screen);
+            return screen.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Destroys the started screens that have finished, as Android does once they are gone.
+     */
+    public static void destroyFinished() {
+        for (Iterator<ActivityController<?>> i = screens.iterator(); i.hasNext(); ) {
+            ActivityController<?> screen = i.next();
+            if (screen.get().isFinishing()) {
+                screen.pause().stop().destroy();
+                i.remove();
+            }
         }
     }
 
@@ -44,6 +66,7 @@ public final class TestApp {
         try {
             while (System.currentTimeMillis() < end) {
                 ShadowLooper.idleMainLooper();
+                destroyFinished();
                 if (condition.call()) {
                     return;
                 }
