@@ -180,6 +180,15 @@ public final class StubServer {
         synchronized (lock) { awards.add(o("id", (long) awards.size() + 1, "awards", awardsText, "jiangping", jiangping, "jiangli", jiangli)); }
     }
 
+    /** The feedback texts the user with {@code phone} has sent, oldest first. */
+    public List<String> feedbacks(String phone) {
+        synchronized (lock) {
+            long id = userByPhone(phone).id;
+            return feedbacks.stream().filter(f -> f.get("user_id").getAsLong() == id)
+                    .map(f -> f.get("content").getAsString()).collect(Collectors.toList());
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("StubServer listening on " + s.baseUrl() + "  (API base " + s.baseUrl() + API + ")");

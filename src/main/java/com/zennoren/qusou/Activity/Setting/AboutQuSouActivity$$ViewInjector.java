@@ -24,12 +24,12 @@ public class AboutQuSouActivity$$ViewInjector
     {
         // The cast must match the layout's view type, or a ClassCastException is thrown. The
         // quoted field name only labels the error.
-        target.topLeftBt = ((Button) finder.findRequiredView(source, R.id.toolbar_top_left_bt, "field 'topLeftBt'"));
-        target.leftArea = ((LinearLayout) finder.findRequiredView(source, R.id.toolbar_left_area, "field 'leftArea'"));
-        target.topRightBt = ((Button) finder.findRequiredView(source, R.id.toolbar_top_right_bt, "field 'topRightBt'"));
-        target.rightArea = ((LinearLayout) finder.findRequiredView(source, R.id.toolbar_right_area, "field 'rightArea'"));
+        target.topLeftBt = ((Button) finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'"));
+        target.leftArea = ((LinearLayout) finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'"));
+        target.topRightBt = ((Button) finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'"));
+        target.rightArea = ((LinearLayout) finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'"));
         target.toolbarTitle = ((TextView) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"));
-        target.centerArea = ((LinearLayout) finder.findRequiredView(source, R.id.toolbar_center_area, "field 'centerArea'"));
+        target.centerArea = ((LinearLayout) finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'"));
         target.toolbar = ((Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"));
         // The nine area lookups must match the ids used in onMyClick's cases. Otherwise a tapped
         // area falls through to default.

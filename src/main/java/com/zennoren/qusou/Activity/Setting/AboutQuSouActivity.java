@@ -20,17 +20,17 @@ public class AboutQuSouActivity extends MySubActivity {
      * AboutQuSouActivity$$ViewInjector.inject assigns them, and reset sets them back to null.
      * Renaming a field or changing its type means changing the injector too.
      */
-    @InjectView(R.id.toolbar_top_left_bt)
+    @InjectView(R.id.top_left_bt)
     Button topLeftBt;
-    @InjectView(R.id.toolbar_left_area)
+    @InjectView(R.id.leftArea)
     LinearLayout leftArea;
-    @InjectView(R.id.toolbar_top_right_bt)
+    @InjectView(R.id.top_right_bt)
     Button topRightBt;
-    @InjectView(R.id.toolbar_right_area)
+    @InjectView(R.id.rightArea)
     LinearLayout rightArea;
     @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @InjectView(R.id.toolbar_center_area)
+    @InjectView(R.id.centerArea)
     LinearLayout centerArea;
     @InjectView(R.id.toolbar)
     Toolbar toolbar;

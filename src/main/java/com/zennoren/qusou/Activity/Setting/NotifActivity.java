@@ -119,6 +119,7 @@ public class NotifActivity extends MySubActivity {
         voiceSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                PreferencesUtils.putBoolean(getContext(), "canVoice", isChecked);
                 // The shake state comes from the "canShake" preference, not from shakeSwitch.
                 shakeEnabled = PreferencesUtils.getBoolean(getContext(), "canShake", true);
                 if (isChecked) {
@@ -144,6 +145,7 @@ public class NotifActivity extends MySubActivity {
         shakeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                PreferencesUtils.putBoolean(getContext(), "canShake", isChecked);
                 // The voice state comes from the "canVoice" preference, not from voiceSwitch.
                 voiceEnabled = PreferencesUtils.getBoolean(getContext(), "canVoice", true);
                 if (isChecked) {
