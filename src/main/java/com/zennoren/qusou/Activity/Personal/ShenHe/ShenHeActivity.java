@@ -180,13 +180,17 @@ public class ShenHeActivity extends MySubActivity {
 
 
     /**
-     * Non-null identities raise the identity to at least Driver. CAR requires the car status to
-     * map to "通过认证". Null identities leave the previous value and the labels unchanged.
+     * Each row shows its status label. The identity is the furthest step that maps to "通过认证":
+     * Personal (real name), Driver, then CAR. Null identities leave the previous value and the
+     * labels unchanged.
      */
     private void updateIdentity(User loginUser) {
         User.Identities identities = loginUser.getIdentities();
         if (identities != null) {
-            identity = Identity.Driver;
+            peopleStatus.setText(statusText(identities.getIdentity_status()));
+            dirverStatus.setText(statusText(identities.getDriver_identity()));
+            identity = TextUtils.equals(dirverStatus.getText(), "通过认证") ? Identity.Driver
+                    : TextUtils.equals(peopleStatus.getText(), "通过认证") ? Identity.Personal : Identity.NORMAL;
 
             String carText = statusText(identities.getCar_identity());
             if (TextUtils.equals(carText, "通过认证"))
