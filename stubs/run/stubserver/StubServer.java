@@ -760,8 +760,9 @@ public final class StubServer {
     }
 
     private JsonObject topicJson(Topic t, U v, Double lat, Double lng) {
+        // the latest four, as many as the detail screens show; getting four, they offer the full list
         List<JsonObject> latest = comments.values().stream().filter(c -> c.topicId == t.id)
-                .sorted(Comparator.comparingLong((Cmt c) -> -c.created).thenComparingLong(c -> -c.id)).limit(3)
+                .sorted(Comparator.comparingLong((Cmt c) -> -c.created).thenComparingLong(c -> -c.id)).limit(4)
                 .map(c -> commentJson(c, t, v)).collect(Collectors.toList());
         return o("id", t.id, "title", t.title, "type", t.type, "content", t.content, "address", t.address, "phone", t.phone,
                 "longitude", t.lng, "latitude", t.lat,

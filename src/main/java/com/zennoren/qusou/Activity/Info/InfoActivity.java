@@ -399,20 +399,20 @@ public class InfoActivity extends MySubActivity {
         Bundle bundle = new Bundle();
         bundle.putString("backName", setTitle());
         switch (v.getId()) {
-            case R.id.info_public:
+            case R.id.infoPublic:
                 if (checkLogin()) {
                     directTo(InfoPubActivity.class);
                 }
                 hidePublishButtons();
                 break;
-            case R.id.chengke_public:
+            case R.id.chengkePublic:
                 if (checkLogin()) {
 
                     directTo(ChengkePubActivity.class, bundle);
                 }
                 hidePublishButtons();
                 break;
-            case R.id.chezhu_public:
+            case R.id.cheZhuPublic:
                 if (checkLogin()) {
                     // checkLogin just returned true, so getLoginUser is non-null here. Owners
                     // without a verified vehicle get the review prompt instead.
@@ -424,7 +424,7 @@ public class InfoActivity extends MySubActivity {
                 }
                 hidePublishButtons();
                 break;
-            case R.id.add_info:
+            case R.id.addInfo:
                 // Any state other than collapsed is treated as a request to collapse.
                 // hidePublishButtons then acts only in state 2.
                 if (state == -1) {

@@ -173,7 +173,7 @@ public class InfoDetailActivity extends MySubActivity {
         imgList.setRecyclerListener(new AbsListView.RecyclerListener() {
             @Override
             public void onMovedToScrapHeap(View view) {
-                ImageView thumb = (ImageView) view.findViewById(R.id.thumb);
+                ImageView thumb = (ImageView) view.findViewById(R.id.image);
                 thumb.setImageBitmap(null);
             }
         });
