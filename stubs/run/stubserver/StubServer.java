@@ -51,6 +51,8 @@ public final class StubServer {
     private static final String API = "/api/v1/";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** A line's day and time as the app's pickers write them: "2026-1-5", "7:05" (padding optional). */
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("y-M-d"), TIME = DateTimeFormatter.ofPattern("H:m[:s]");
     private static final Set<String> MARRIAGE = Set.of("帅男征婚", "靓女征婚");
     private static final int[] EXPIRE_SECS = {0, 31557600, 15778800, 7776000, 5184000, 2592000, 1728000, 1296000,
             864000, 432000, 259200, 172800, 86400, 43200, 21600, 10800, 7200, 3600, 1800};
@@ -958,8 +960,8 @@ public final class StubServer {
     private static boolean departed(Line l) {
         if (!blank(l.rrule) || blank(l.date)) return false;
         try {
-            LocalTime t = blank(l.time) ? LocalTime.MAX : LocalTime.parse(l.time.trim().length() == 5 ? l.time.trim() : l.time.trim().substring(0, 8));
-            return LocalDateTime.of(LocalDate.parse(l.date.trim()), t).isBefore(LocalDateTime.now());
+            LocalTime t = blank(l.time) ? LocalTime.MAX : LocalTime.parse(l.time.trim().split("\\.")[0], TIME);
+            return LocalDateTime.of(LocalDate.parse(l.date.trim(), DAY), t).isBefore(LocalDateTime.now());
         } catch (RuntimeException e) {
             return false;
         }
@@ -1073,7 +1075,7 @@ public final class StubServer {
         if (blank(l.to)) l.to = e.name;
         if (blank(l.rrule) && blank(l.date)) throw bad("请选择出发日期");
         if (!blank(l.date)) {
-            try { LocalDate.parse(l.date); } catch (RuntimeException ex) { throw bad("出发日期格式应为yyyy-MM-dd"); }
+            try { LocalDate.parse(l.date, DAY); } catch (RuntimeException ex) { throw bad("出发日期格式应为yyyy-MM-dd"); }
         }
         if (l.userType.equals("driver")) {
             if (l.carId == null) throw bad("请选择车辆");

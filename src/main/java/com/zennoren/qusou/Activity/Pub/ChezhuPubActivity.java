@@ -213,6 +213,14 @@ public class ChezhuPubActivity extends MySubActivity implements AMapLocationList
     private boolean modifyMode = false; // 是否修改模式
     private Order order; // 被修改的 order
 
+    /**
+     * Whether this screen publishes a driver's line. ChengkePubActivity, the passenger's screen,
+     * answers false: its line has user_type "passenger" and no car, and seats are picked without one.
+     */
+    protected boolean isDriver() {
+        return true;
+    }
+
     @Override
     public String setTitle() {
         // Reads the extra itself, so the title does not depend on onCreate having set the field
@@ -377,7 +385,7 @@ public class ChezhuPubActivity extends MySubActivity implements AMapLocationList
         // is "confirmed" are listed, and the first one is preselected.
         List<Car> cars = CarDbService.getInstance(getContext()).queryBuild(
                 CarDao.Properties.UserId.eq(lUser.getId()), CarDao.Properties.Identity_status.eq("confirmed"));
-        if (cars.size() > 0) {
+        if (isDriver() && cars.size() > 0) {
             car = cars.get(0);
             cheliangSelect.setText(car.getType() + " " + car.getBarnd_name() + " " + car.getPlate_no());
         }
@@ -405,7 +413,7 @@ public class ChezhuPubActivity extends MySubActivity implements AMapLocationList
         priceEdit.setText(Utils.moneyFormat(order.getLine_price()));
         buchongEdit.setText(order.getLine_remark());
         car = order.getCar(); // 车辆初始化
-        cheliangSelect.setText(car.getType() + " " + car.getBarnd_name() + " " + car.getPlate_no());
+        if (car != null) cheliangSelect.setText(car.getType() + " " + car.getBarnd_name() + " " + car.getPlate_no());
         /* 地址初始化 */
         for (Location location : order.getLocations()) {
             if (TextUtils.equals(location.getType(), "start")) {
@@ -488,7 +496,7 @@ public class ChezhuPubActivity extends MySubActivity implements AMapLocationList
         priceEdit.setText(Utils.moneyFormat(line.getLine_price()));
         buchongEdit.setText(line.getLine_remark());
         car = order.getCar(); // 车辆初始化
-        cheliangSelect.setText(car.getType() + " " + car.getBarnd_name() + " " + car.getPlate_no());
+        if (car != null) cheliangSelect.setText(car.getType() + " " + car.getBarnd_name() + " " + car.getPlate_no());
         /* 地址初始化 */
         for (Location location : order.getLocations()) {
             if (TextUtils.equals(location.getType(), "start")) {
@@ -603,7 +611,7 @@ public class ChezhuPubActivity extends MySubActivity implements AMapLocationList
                     directTo(LocationSearchActivity.class, bundle);
                 }
                 break;
-            case R.id.fbt_chezhu_pub_public: {
+            case R.id.publicBt: {
                 String phone = phoneEdit.getText().toString();
                 String seat = countSelecter.getText().toString();
                 String price = priceEdit.getText().toString();
@@ -622,7 +630,7 @@ public class ChezhuPubActivity extends MySubActivity implements AMapLocationList
                 } else if (TextUtils.isEmpty(departTime)) {
                     ToastUtil.show(getContext(), "请选择出发日期");
                     return;
-                } else if (TextUtils.isEmpty(cheliangSelect.getText().toString())) {
+                } else if (isDriver() && TextUtils.isEmpty(cheliangSelect.getText().toString())) {
                     ToastUtil.show(getContext(), "请选择出行车辆");
                     return;
                 } else if (TextUtils.isEmpty(phone)) {
@@ -643,8 +651,8 @@ public class ChezhuPubActivity extends MySubActivity implements AMapLocationList
                 model.setDepart_time(datetime[1]);
                 // Sent in kilometres: a distance of 12345 m gives "12.345".
                 model.setLine_milleage(String.valueOf(distance / 1000));
-                // A preselected car takes priority; otherwise the car picked in carsDialog is
-                // used. If neither exists, no car id is set.
+                // car is the preselected one or the one last picked in carsDialog. If neither
+                // exists (the passenger's line), no car id is set.
                 if (car != null) {
                     model.setPzz_car_id(String.valueOf(car.getId()));
                 } else if (carsDialog != null) {
@@ -654,7 +662,7 @@ public class ChezhuPubActivity extends MySubActivity implements AMapLocationList
                     model.setPzz_car_id(String.valueOf(car.getId()));
                 }
                 model.setUser_phone(phone);
-                model.setUser_type("driver");
+                model.setUser_type(isDriver() ? "driver" : "passenger");
                 model.setLine_participants(seat);
                 model.setLine_price(price);
                 if (!TextUtils.isEmpty(remark)) {
@@ -768,6 +776,7 @@ public class ChezhuPubActivity extends MySubActivity implements AMapLocationList
                 AlertUtil.showDialog(timeDialog);
                 break;
             case R.id.et_chezhu_pub_count_selecter:
+                if (!isDriver()) { AlertUtil.showDialog(seatDialog); break; } // 乘客: 无车辆，1-100 座
                 if (car != null) {
                     seatDialog = new NumDialog(this, car.getSeats() - 1);
                     seatDialog.setiSelectListener(new NumDialog.ISelectListener() {
@@ -794,6 +803,7 @@ public class ChezhuPubActivity extends MySubActivity implements AMapLocationList
                     carsDialog = new CarsDialog(this, cars);
                     carsDialog.setiSelectListener(new CarsDialog.ISelectListener() {
                         @Override public void onItemSelect(View widget, String s) {
+                            car = carsDialog.getSelectCar();
                             cheliangSelect.setText(s);
                         }
                     });

@@ -329,6 +329,7 @@ public class PinCheAdapter extends MyPositionAdapater {
                                 }else {
                                     if(user.getId().longValue() == lineUser.getId().longValue()) {
                                         //修改路线
+                                        bundle.putBoolean("isModify", true);
                                         if(TextUtils.equals(line.getUser_type(), "passenger")) {
                                             Order order = toOrder(line);
                                             EventBus.getDefault().postSticky(order);
