@@ -1366,7 +1366,7 @@ public final class StubServer {
         return j;
     }
 
-    /** A published line shown in an order list: its id is the line id. */
+    /** A published line shown in an order list: its id is the line id, and it carries no pzz_line. */
     private JsonObject lineAsOrder(Line l, U v) {
         JsonObject j = lineJson(l, v, null, null);
         boolean active = !l.cancelled && !departed(l);
@@ -1374,8 +1374,7 @@ public final class StubServer {
         j.add("order_status", el(l.cancelled ? "cancelled" : active ? "active" : "finished"));
         j.add("_order_status", el(lineStatus(l)));
         j.add("_operations", el(active && l.userId == v.id ? List.of("修改路线", "取消路线") : List.of()));
-        j.add("pzz_line", lineJson(l, v, null, null));
-        return j;
+        return j; // no pzz_line: the app tells a published line (none) from an order on a line
     }
 
     // ---------------------------------------------------------------- messages

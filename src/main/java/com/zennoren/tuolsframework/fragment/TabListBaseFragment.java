@@ -113,6 +113,7 @@ public abstract class TabListBaseFragment<T> extends AbsListFragment implements
             // Posted rather than called directly, so the pull header is reset on this handler's
             // looper after the current call returns.
             pullRefreshListView.onRefreshComplete();
+            adapter.notifyDataSetChanged();
         }
     };
 
@@ -249,6 +250,7 @@ public abstract class TabListBaseFragment<T> extends AbsListFragment implements
         setPage(1);
         // Only the first call after attach sends a load; later calls only reset page to 1.
         if (listData != null && first) {
+            listData.clear(); // a reload starts from page 1 on an empty list, as a pull-down does
             pageHandler.sendEmptyMessage(1);
             first = false;
         }

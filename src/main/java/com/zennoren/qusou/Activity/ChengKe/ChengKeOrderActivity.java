@@ -95,7 +95,7 @@ public class ChengKeOrderActivity extends MySubActivity {
         if (order != null) {
             EventBus.getDefault().removeStickyEvent(order);
             driverJoinFragment = DirverJoinChengkeFragment.getInstance(order.getId());
-            FragmentTools.replaceFragment(getSupportFragmentManager(), R.id.fragment_container, driverJoinFragment, "driverJoin");
+            FragmentTools.replaceFragment(getSupportFragmentManager(), R.id.fm_container, driverJoinFragment, "driverJoin");
         } else {
 
             // -1 means no id was passed. With neither a sticky Order nor an id, no fragment is
@@ -103,7 +103,7 @@ public class ChengKeOrderActivity extends MySubActivity {
             long vorderid = getIntent().getLongExtra("LineId",-1);
             if(vorderid != -1){
                 driverJoinFragment = DirverJoinChengkeFragment.getInstance(vorderid);
-                FragmentTools.replaceFragment(getSupportFragmentManager(), R.id.fragment_container, driverJoinFragment, "driverJoin");
+                FragmentTools.replaceFragment(getSupportFragmentManager(), R.id.fm_container, driverJoinFragment, "driverJoin");
             }
         }
     }

@@ -535,7 +535,7 @@ public class DriverActivity extends MySubActivity {
         bundle.putString("backName", "我是司机");
 
         switch (view.getId()){
-                case R.id.chengKe_public:
+                case R.id.chengkePublic:
                     if(checkLogin()) {
                         directTo(ChengkePubActivity.class, bundle);
                     }
@@ -543,7 +543,7 @@ public class DriverActivity extends MySubActivity {
                     // takes effect when menuState is 2.
                     collapseMenu();
                     break;
-                case R.id.cheZhu_public:
+                case R.id.cheZhuPublic:
                     if(checkLogin()){
                         // getLoginUser() is non-null here because checkLogin has just returned
                         // true. Without car identity, the audit dialog is offered instead.
@@ -555,13 +555,13 @@ public class DriverActivity extends MySubActivity {
                     }
                     collapseMenu();
                     break;
-                case R.id.o_info_public:
+                case R.id.infoPublic:
                     if(checkLogin()){
                         directTo(InfoPubActivity.class,bundle);
                     }
                     collapseMenu();
                     break;
-                case R.id.add_info:
+                case R.id.addInfo:
                     // Any state other than -1 goes to collapseMenu, which acts only at 2, so taps
                     // while expanding (1) or collapsing (3) do nothing.
                     int state = this.menuState;

@@ -116,6 +116,7 @@ public class ChengKePubFragment extends TabListBaseFragment {
 
     private void loadOrders(int page, int size) {
         User user = UserDbService.getInstance(getActivity()).getLoginUser();
+        if (user == null) { updateComplete(); return; } // logged out: the tabs stay empty
         HashMap<String, String> queryMap = new HashMap<>();
         queryMap.put("passenger_or_driver", "passenger"); //passenger还是driver
         queryMap.put("page", String.valueOf(page));

@@ -94,6 +94,7 @@ public class DirverDingqiFragment extends TabListBaseFragment {
 
     private void loadOrders(final int offset, final int limit) {
         User user = UserDbService.getInstance(getActivity()).getLoginUser();
+        if (user == null) { updateComplete(); return; } // logged out: the tabs stay empty
         Map<String, String> body = new HashMap<String, String>();
         body.put("passenger_or_driver", "driver");
         // The base offset is sent as the page number. With setLimit(10), per_page is "10".

@@ -98,6 +98,7 @@ public class DirverInvertFragment extends TabListBaseFragment {
 
     private void loadOrders(final int offset, final int limit) {
         User user = UserDbService.getInstance(getActivity()).getLoginUser();
+        if (user == null) { updateComplete(); return; } // logged out: the tabs stay empty
         Map<String, String> body = new HashMap<String, String>();
         body.put("passenger_or_driver", "driver");
         body.put("page", String.valueOf(offset));

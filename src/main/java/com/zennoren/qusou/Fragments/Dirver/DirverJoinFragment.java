@@ -98,6 +98,7 @@ public class DirverJoinFragment extends TabListBaseFragment {
 
     private void loadOrders(int page,int limit){
         final User user = UserDbService.getInstance(getActivity()).getLoginUser();
+        if (user == null) { updateComplete(); return; } // logged out: the tabs stay empty
         HashMap<String,String> params = new HashMap<>();
         params.put("passenger_or_driver","driver");
         params.put("page",String.valueOf(page));
