@@ -225,8 +225,8 @@ public abstract class ListBaseFragment<T> extends AbsListFragment
     }
 
     /**
-     * what 0 ends the current refresh. what 1 shows the refreshing state and loads page 1: the
-     * library's setRefreshing only shows the header, it does not call onPullDownToRefresh.
+     * what 0 ends the current refresh. what 1 shows the refreshing state after 300 ms, but only if
+     * the page is still 1 by then.
      */
     private Handler refreshHandler = new Handler() {
         @Override
@@ -237,8 +237,15 @@ public abstract class ListBaseFragment<T> extends AbsListFragment
                     updateComplete();
                     break;
                 case 1:
-                    getmPullRefreshListView().setRefreshing(true);
-                    onPullDownToRefresh(getmPullRefreshListView());
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (getPage() == 1) {
+                                getmPullRefreshListView().setRefreshing(true);
+                            }
+                        }
+                    }, 300);
+
                     break;
             }
 
