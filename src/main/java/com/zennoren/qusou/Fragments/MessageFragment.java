@@ -64,8 +64,7 @@ public class MessageFragment extends ListBaseFragment {
                 .build();
         messageService = client.createApi(MessageService.class);
 
-        // The user is read once here and used for every page, so loadOnWeb needs a logged-in user
-        // at creation.
+        // The user is read once here and used for every page.
         loginUser = UserDbService.getInstance(getContext()).getLoginUser();
 
     }
@@ -89,8 +88,9 @@ public class MessageFragment extends ListBaseFragment {
         Map<String, Integer> map = new HashMap<>();
         map.put("page", page);
         map.put("per_page", limit);
-        // The stored token is decrypted before it is sent.
-        messageService.message(AppConfig.getBlowfish().decrypt(loginUser.getToken()),
+        // The stored token is decrypted before it is sent. Without a user no token goes, and the
+        // server's "invalidate token" answer asks the user to log in.
+        messageService.message(loginUser == null ? null : AppConfig.getBlowfish().decrypt(loginUser.getToken()),
                 map)
                 .enqueue(new MyCallback<List<MessageModel>>(getContext()) {
                     @Override

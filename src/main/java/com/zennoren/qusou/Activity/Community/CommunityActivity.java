@@ -103,7 +103,7 @@ public class CommunityActivity extends MySubActivity {
         });
 
         communityFragment = CommunityFragment.getInstance();
-        FragmentTools.replaceFragment(getSupportFragmentManager(), R.id.fragment_container, communityFragment, "communitys");
+        FragmentTools.replaceFragment(getSupportFragmentManager(), R.id.fm_container, communityFragment, "communitys");
 
         addClickListener(addInfo);
         topRightBt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130903043, 0);
@@ -319,13 +319,13 @@ public class CommunityActivity extends MySubActivity {
         // The add button toggles the fan. From idle it shows. In any other state it attempts a
         // hide, which succeeds only when fully shown.
         switch (v.getId()) {
-            case R.id.btn_community_add:
+            case R.id.addInfo:
                 if (animState == -1) {
                     showPublishButtons();
                 } else
                     hidePublishButtons();
                 break;
-            case R.id.btn_community_publish_cheZhu: {
+            case R.id.cheZhuPublic: {
                 // When no user is logged in, isLoggedIn shows the login dialog instead. In every
                 // case the fan is collapsed afterwards.
                 if (isLoggedIn())
@@ -341,13 +341,13 @@ public class CommunityActivity extends MySubActivity {
                 hidePublishButtons();
                 break;
             }
-            case R.id.btn_community_publish_chengKe: {
+            case R.id.chengkePublic: {
                 if (isLoggedIn())
                     directTo(ChengkePubActivity.class, bundle);
                 hidePublishButtons();
                 break;
             }
-            case R.id.btn_community_publish_info: {
+            case R.id.infoPublic: {
                 if (isLoggedIn())
                     directTo(InfoPubActivity.class, bundle);
                 hidePublishButtons();

@@ -49,7 +49,7 @@ public class CommunityDetailActivity$$ViewInjector {
         target.expresTime = (TextView) finder.findRequiredView(source, R.id.expresTime, "field 'expresTime'");
         target.detail = (TextView) finder.findRequiredView(source, R.id.detail, "field 'detail'");
         target.imgList = (ListView) finder.findRequiredView(source, R.id.img_list, "field 'imgList'");
-        target.videoList = (ListView) finder.findRequiredView(source, R.id.video_list, "field 'videoList'");
+        target.videoList = (ListView) finder.findRequiredView(source, R.id.videoList, "field 'videoList'");
         target.detailArea = (LinearLayout) finder.findRequiredView(source, R.id.detail_area, "field 'detailArea'");
         target.commentLine = (ImageView) finder.findRequiredView(source, R.id.commentLine, "field 'commentLine'");
         target.commentHint = (TextView) finder.findRequiredView(source, R.id.comment_hint, "field 'commentHint'");

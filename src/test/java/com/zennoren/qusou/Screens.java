@@ -1,0 +1,87 @@
+package com.zennoren.qusou;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zennoren.qusou.Fragments.CommunityFragment;
+import com.zennoren.qusou.Fragments.MessageFragment;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Moving through the app as a user does: drawer rows, texts on screen.
+ */
+final class Screens {
+    private Screens() {
+    }
+
+    /** The list screens keep one fragment each for the process; a test starts as a new process does. */
+    static void newFragments() throws ReflectiveOperationException {
+        for (Class<?> c : new Class<?>[]{CommunityFragment.class, MessageFragment.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
+
+    /** Opens a row of the home drawer; a list screen asks for its first page 300 ms later. */
+    static Activity row(String name) {
+        Activity home = TestApp.launch();
+        home.findViewById(R.id.top_left_bt).performClick();
+        RecyclerView rows = find(home.getWindow().getDecorView(), RecyclerView.class, null);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // lower rows are made when shown
+        ShadowLooper.idleMainLooper();
+        click(find(rows, name));
+        Activity screen = next();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        return screen;
+    }
+
+    /** Starts the screen the app asks for next, waiting for a server answer that comes first. */
+    static Activity next() {
+        TestApp.waitFor("a screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return TestApp.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The first view of a type (showing a text that contains {@code text}, unless null), or null. */
+    static <T extends View> T find(View v, Class<T> type, String text) {
+        if (type.isInstance(v) && (text == null || ((TextView) v).getText().toString().contains(text))) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T f = find(((ViewGroup) v).getChildAt(i), type, text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    static View find(View v, String text) {
+        return find(v, TextView.class, text);
+    }
+
+    static View waitForText(Activity a, String text) {
+        TestApp.waitFor(text, () -> find(a.getWindow().getDecorView(), text) != null);
+        return find(a.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view or the nearest container of it that takes clicks. */
+    static void click(View v) {
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+}
