@@ -520,26 +520,26 @@ public class LuKuangDetailActivity extends MySubActivity {
         Bundle data=new Bundle();
         EventBus.getDefault().postSticky(info);
         switch (v.getId()){
-            case R.id.comment_bt://评论别人信息
+            case R.id.commentBt://评论别人信息
                 directTo(CommentInfoActivity.class);
                 break;
             case R.id.more_comments://更多评论
                 directTo(InfoCommentsActivity.class);
                 break;
-            case R.id.jubao_bt://举报
+            case R.id.jubaoBt://举报
                 directTo(JubaoInfoActivity.class);
                 break;
-            case R.id.delete_bt:
+            case R.id.deleteBt:
 
                 AlertUtil.showDialog(deleteDialog);
                 break;
-            case R.id.modify_bt:
+            case R.id.modifyBt:
                 // The publish screen receives isModify=true along with the sticky info.
                 data.putBoolean("isModify",true);
                 EventBus.getDefault().postSticky(info);
                 directTo(InfoPubActivity.class,data);
                 break;
-            case R.id.modify_comment_bt:
+            case R.id.modifyCommentBt:
                 directTo(com.zennoren.qusou.Activity.Info.CommentInfoActivity.class);
                 break;
         }
@@ -669,9 +669,10 @@ public class LuKuangDetailActivity extends MySubActivity {
             }
             if(re.getRefreshType()== RefreshEvent.RefreshType.INFO_COMMENTS){
                 // Prepending puts the new comment first, so it is among the four shown. Requires
-                // info to be non-null.
+                // info to be non-null. Opened from the list, info is the list's own item, which the
+                // list has already given the comment.
                 if(info.getComments()!=null){
-                    info.getComments().addFirst(re.getComment());
+                    if(!info.getComments().contains(re.getComment())) info.getComments().addFirst(re.getComment());
                 }
                 else{
                     // A missing list is replaced with a new LinkedList, because the comments list

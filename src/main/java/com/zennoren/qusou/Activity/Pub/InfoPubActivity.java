@@ -1435,14 +1435,15 @@ public class InfoPubActivity extends MySubActivity implements AMapLocationListen
     private LocationManagerProxy locationManager;
 
     /**
-     * Forwards fixes to the map's location layer and moves the marker. Fixes after deactivate are
-     * dropped because the listener is null.
+     * Forwards fixes to the map's location layer and moves the marker, if there is one yet (the
+     * device may locate before the app has named a place). Fixes after deactivate are dropped
+     * because the listener is null.
      */
     @Override
     public void onLocationChanged(AMapLocation location) {
         if (locationListener != null && location != null) {
             locationListener.onLocationChanged(location);
-            locationMarker.setPosition(new LatLng(location.getLatitude(), location.getLongitude()));
+            if (locationMarker != null) locationMarker.setPosition(new LatLng(location.getLatitude(), location.getLongitude()));
 
             float bearing = aMap.getCameraPosition().bearing;
             aMap.setMyLocationRotateAngle(bearing);
