@@ -242,7 +242,6 @@ public abstract class ListBaseFragment<T> extends AbsListFragment
                         public void run() {
                             if (getPage() == 1) {
                                 getmPullRefreshListView().setRefreshing(true);
-                                onPullDownToRefresh(getmPullRefreshListView()); // setRefreshing only animates
                             }
                         }
                     }, 300);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.amap.api.maps.MapView;
+import com.zennoren.qusou.R;
 import com.zennoren.tuolsframework.ui.ListViewWithOutScrollBar;
 
 /**
@@ -86,13 +87,13 @@ public class LuKuangDetailActivity$$ViewInjector {
     target.commentHint = (TextView) view;
     view = finder.findRequiredView(source, 2131689759, "field 'commentList'");
     target.commentList = (ListViewWithOutScrollBar) view;
-    view = finder.findRequiredView(source, 2131689761, "field 'moreComments'");
+    view = finder.findRequiredView(source, R.id.more_comment_bt, "field 'moreComments'");
     target.moreComments = (Button) view;
     view = finder.findRequiredView(source, 2131689760, "field 'moreCommentArea'");
     target.moreCommentArea = (RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131689682, "field 'mainFm'");
+    view = finder.findRequiredView(source, R.id.fm, "field 'mainFm'");
     target.mainFm = (ScrollView) view;
-    view = finder.findRequiredView(source, 2131689746, "field 'map'");
+    view = finder.findRequiredView(source, R.id.mapView, "field 'map'");
     target.map = (MapView) view;
     view = finder.findRequiredView(source, 2131689750, "field 'phoneArea'");
     target.phoneArea = (LinearLayout) view;
