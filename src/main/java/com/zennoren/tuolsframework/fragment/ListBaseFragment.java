@@ -224,8 +224,8 @@ public abstract class ListBaseFragment<T> extends AbsListFragment
     }
 
     /**
-     * what 0 ends the current refresh. what 1 shows the refreshing state after 300 ms, but only if
-     * the page is still 1 by then.
+     * what 0 ends the current refresh. what 1 shows the refreshing state and loads page 1 after 300
+     * ms, but only if the page is still 1 by then.
      */
     private Handler refreshHandler = new Handler() {
         @Override
@@ -241,6 +241,8 @@ public abstract class ListBaseFragment<T> extends AbsListFragment
                         public void run() {
                             if (getPage() == 1) {
                                 getmPullRefreshListView().setRefreshing(true);
+                                // PullToRefresh 2.1.1's setRefreshing only shows the header; load as a pull down does
+                                onPullDownToRefresh(getmPullRefreshListView());
                             }
                         }
                     }, 300);

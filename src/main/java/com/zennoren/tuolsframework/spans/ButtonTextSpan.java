@@ -33,6 +33,9 @@ public class ButtonTextSpan extends ReplacementSpan {
         float oldSize = paint.getTextSize();
         paint.setTextSize(textSize);
         int width = Math.round(paint.measureText(text, start, end) + 3 * padding);
+        if (fm != null) {
+            paint.getFontMetricsInt(fm); // the line's height, which a span alone on its line sets
+        }
         paint.setTextSize(oldSize);
         return width;
     }

@@ -305,7 +305,7 @@ public class SearchInfoActivity extends MySubActivity implements AMapLocationLis
     public void onMyClick(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            case R.id.first_input:
+            case R.id.et_chezhu_pub_first_input:
                 String locationName = firstInput.getText().toString();
                 bundle.putInt("inputType", 0);
                 if (!TextUtils.isEmpty(locationName)) {
@@ -449,8 +449,9 @@ public class SearchInfoActivity extends MySubActivity implements AMapLocationLis
         if (marker.getId() == dragMarker.getId()) {
             currentPoint = new LatLonPoint(marker.getPosition().latitude, marker.getPosition().longitude);
             // Coordinates change now; the name follows when the reverse geocode returns.
-            myLocation.setLatitude(currentPoint.getLatitude());
-            myLocation.setLongitude(currentPoint.getLongitude());
+            double[] bd = LocationTools.bd_encrypt(currentPoint.getLatitude(), currentPoint.getLongitude()); // the server's coordinates
+            myLocation.setLatitude(bd[0]);
+            myLocation.setLongitude(bd[1]);
             getStartAddress(currentPoint);
         }
     }

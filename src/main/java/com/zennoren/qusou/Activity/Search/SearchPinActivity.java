@@ -522,15 +522,17 @@ public class SearchPinActivity extends MySubActivity implements AMapLocationList
         //标识startMarker
         if (marker.getId() == startMarker.getId()) {
             startPoint = new LatLonPoint(marker.getPosition().latitude, marker.getPosition().longitude);
-            startLocation.setLatitude(startPoint.getLatitude());
-            startLocation.setLongitude(startPoint.getLongitude());
+            double[] bd = LocationTools.bd_encrypt(startPoint.getLatitude(), startPoint.getLongitude()); // kept in the server's coordinates
+            startLocation.setLatitude(bd[0]);
+            startLocation.setLongitude(bd[1]);
             getStartAddress(startPoint);
         }
         //标识endMarker
         else if (marker.getId() == endMarker.getId()) {
             endPoint = new LatLonPoint(marker.getPosition().latitude, marker.getPosition().longitude);
-            endLocation.setLatitude(endPoint.getLatitude());
-            endLocation.setLongitude(endPoint.getLongitude());
+            double[] bd = LocationTools.bd_encrypt(endPoint.getLatitude(), endPoint.getLongitude()); // kept in the server's coordinates
+            endLocation.setLatitude(bd[0]);
+            endLocation.setLongitude(bd[1]);
             getEndAddress(endPoint);
         }
     }

@@ -134,7 +134,13 @@ public class LocationSearchActivity extends MySubActivity implements PoiSearch.O
                     if (position != -1)
                         refreshEvent.setPosition(position);
                     refreshEvent.setRefreshType(RefreshEvent.RefreshType.ADD_LOCATION);
-                    refreshEvent.setMyLocation(myLocation);
+                    // A copy: the screens that get it move and rename it when its pin is dragged,
+                    // which must not move the app's location or another pin picked from it.
+                    MyLocation picked = new MyLocation();
+                    picked.setName(myLocation.getName());
+                    picked.setLatitude(myLocation.getLatitude());
+                    picked.setLongitude(myLocation.getLongitude());
+                    refreshEvent.setMyLocation(picked);
                     // Stored coordinates are decoded with bd_decrypt before being handed on.
                     double lon_latlon[] = LocationTools.bd_decrypt(myLocation.getLatitude(), myLocation.getLongitude());
                     // Index 1 of the result is used as latitude and index 0 as longitude.
