@@ -14,7 +14,6 @@ import com.zennoren.qusou.Activity.Info.InfoCommentsActivity;
 import com.zennoren.qusou.App.AppConfig;
 import com.zennoren.qusou.Model.Comment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -25,11 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 public class CommunityTest extends AppTest {
     private String poster;
     private long post;
-
-    @Before
-    public void newFragments() throws ReflectiveOperationException {
-        Screens.newFragments();
-    }
 
     /** Someone else's post, with an image, a video and the given comments, opened from the 社区 list. */
     private Activity othersPost(String title, String... comments) throws Exception {

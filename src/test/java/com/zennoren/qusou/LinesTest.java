@@ -44,8 +44,6 @@ import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Carpool lines: the list (PinCheActivity), a line's details and joining it, searching rides and
@@ -93,14 +91,6 @@ public class LinesTest extends AppTest {
         return String.format(Locale.US, "{\"name\":\"%s\",\"type\":\"%s\",\"lnglat\":\"POINT(%f %f)\"}", name, type, lng, lat);
     }
 
-    /** TestApp.waitFor while time goes on (delayed posts run). */
-    private static void waitFor(String what, Callable<Boolean> condition) {
-        TestApp.waitFor(what, () -> {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            return condition.call();
-        });
-    }
-
     /** The first view under v, not gone, showing this text. */
     private static View find(View v, String text) {
         View found = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
@@ -126,11 +116,11 @@ public class LinesTest extends AppTest {
     }
 
     private static void toast(String text) {
-        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        TestApp.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private Activity next() {
-        waitFor("next screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        TestApp.waitFor("next screen", () -> shadowOf(app).peekNextStartedActivity() != null);
         return TestApp.start(shadowOf(app).getNextStartedActivity());
     }
 
@@ -146,7 +136,7 @@ public class LinesTest extends AppTest {
     private PinCheFragment lines() {
         FragmentActivity screen = (FragmentActivity) homeRow("拼车");
         PinCheFragment list = (PinCheFragment) screen.getSupportFragmentManager().findFragmentByTag("pincheList");
-        waitFor("first page", () -> !list.getListData().isEmpty());
+        TestApp.waitFor("first page", () -> !list.getListData().isEmpty());
         return list;
     }
 
@@ -154,7 +144,7 @@ public class LinesTest extends AppTest {
     private Activity openLine(String from, String to) throws Exception {
         line(driver(), "driver", from, to, HOME, new double[]{1.2, 1.2});
         PinCheFragment list = lines();
-        waitFor("row", () -> find(list.getView(), from) != null);
+        TestApp.waitFor("row", () -> find(list.getView(), from) != null);
         tap(list.getActivity(), from);
         return next();
     }
@@ -168,17 +158,17 @@ public class LinesTest extends AppTest {
         }
         PinCheFragment list = lines();
         assertEquals(10, list.getListData().size());
-        waitFor("rows", () -> find(list.getView(), "列表起点0") != null);
+        TestApp.waitFor("rows", () -> find(list.getView(), "列表起点0") != null);
         assertTrue(find(list.getView(), "车找人提供座位3个").getHeight() > 0);
 
         list.onPullUpToRefresh(list.getmPullRefreshListView()); // the user pulls the list up
-        waitFor("page 2", () -> list.getListData().size() > 10);
+        TestApp.waitFor("page 2", () -> list.getListData().size() > 10);
         assertEquals(12, list.getListData().stream().filter(l -> ((Line) l).getLine_depart_address().startsWith("列表起点")).count());
 
         list.getActivity().findViewById(R.id.popArea).performClick();
-        waitFor("types", () -> find(list.getActivity().findViewById(R.id.popList), "人找车") != null); // laid out
+        TestApp.waitFor("types", () -> find(list.getActivity().findViewById(R.id.popList), "人找车") != null); // laid out
         tap(list.getActivity(), "人找车");
-        waitFor("passenger lines", () -> find(list.getView(), "乘客起点") != null);
+        TestApp.waitFor("passenger lines", () -> find(list.getView(), "乘客起点") != null);
         assertEquals("人找车", text(list.getActivity(), R.id.pop_title));
         assertTrue(list.getListData().stream().allMatch(l -> "passenger".equals(((Line) l).getUser_type())));
     }
@@ -187,7 +177,7 @@ public class LinesTest extends AppTest {
     public void openLineShowsRouteStopsTimeAndSeats() throws Exception {
         Activity detail = openLine("春熙路", "双流机场");
         AMap map = ((MapView) detail.findViewById(R.id.map)).getMap();
-        waitFor("route", () -> map.getMapScreenMarkers().size() == 3);
+        TestApp.waitFor("route", () -> map.getMapScreenMarkers().size() == 3);
         double[] lats = map.getMapScreenMarkers().stream().mapToDouble(m -> m.getPosition().latitude).sorted().toArray();
         assertArrayEquals(new double[]{1, 1.1, 1.2}, lats, 0.01); // start, the stop, end
         int[] ids = {R.id.title, R.id.location, R.id.time, R.id.countHint, R.id.count, R.id.price, R.id.kmDetail};
@@ -232,7 +222,7 @@ public class LinesTest extends AppTest {
         assertEquals("是否要登录", text(ShadowDialog.getLatestDialog(), R.id.message));
 
         PinCheFragment list = lines(); // the row's 订座 in the list asks the same
-        waitFor("row", () -> find(list.getView(), "北门") != null);
+        TestApp.waitFor("row", () -> find(list.getView(), "北门") != null);
         tap(list.getActivity(), "订座");
         Dialog login = ShadowDialog.getLatestDialog();
         assertEquals("是否要登录", text(login, R.id.message));
@@ -254,7 +244,7 @@ public class LinesTest extends AppTest {
         }
         ShadowLooper.idleMainLooper();
         app.onCreate();
-        waitFor("located", () -> ((MyApplication) app).getMyLocation() != null && ((MyApplication) app).getMyLocation().getName() != null);
+        TestApp.waitFor("located", () -> ((MyApplication) app).getMyLocation() != null && ((MyApplication) app).getMyLocation().getName() != null);
     }
 
     @Test
@@ -280,7 +270,7 @@ public class LinesTest extends AppTest {
         toast("未搜索到任何拼车信息");
 
         map.dragMarker(pins.get(0), new LatLng(shigatse[0], shigatse[1]));
-        waitFor("end renamed", () -> text(search, R.id.second_input).startsWith("29.27"));
+        TestApp.waitFor("end renamed", () -> text(search, R.id.second_input).startsWith("29.27"));
         assertEquals(lhasa[0], pins.get(1).getPosition().latitude, 0.01);
         search.findViewById(R.id.search_bt).performClick();
         ListView found = (ListView) next().findViewById(R.id.lineList);
@@ -311,7 +301,7 @@ public class LinesTest extends AppTest {
         ListView found = (ListView) infos.findViewById(R.id.infoList);
         assertEquals(1, found.getAdapter().getCount());
         assertEquals("八廓街客栈转让", ((Info) found.getAdapter().getItem(0)).getTitle());
-        waitFor("row", () -> find(found, "2.37km") != null); // from where I am
+        TestApp.waitFor("row", () -> find(found, "2.37km") != null); // from where I am
     }
 
     @Test
@@ -332,7 +322,7 @@ public class LinesTest extends AppTest {
         pick.findViewById(R.id.top_right_bt).performClick();
         assertEquals("请选择或输入起点", ShadowToast.getTextOfLatestToast());
 
-        waitFor("history", () -> find(history, "罗布林卡") != null);
+        TestApp.waitFor("history", () -> find(history, "罗布林卡") != null);
         tap(pick, "罗布林卡");
         assertEquals("罗布林卡", ((MyClearEditText) pick.findViewById(R.id.locationInput)).getTextString());
         pick.findViewById(R.id.top_right_bt).performClick(); // Robolectric's Geocoder knows no places

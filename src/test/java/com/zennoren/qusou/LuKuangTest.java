@@ -54,7 +54,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Locale;
@@ -75,9 +74,6 @@ public class LuKuangTest extends AppTest {
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
         Files.write(video.toPath(), new byte[3000]);
         Robolectric.setupContentProvider(ProfileTest.Media.class, MediaStore.AUTHORITY);
-        Field list = LuKuangFragment.class.getDeclaredField("instance"); // one per process, as a new process has
-        list.setAccessible(true);
-        list.set(null, null);
     }
 
     private static View find(View v, String text) {
@@ -234,7 +230,7 @@ public class LuKuangTest extends AppTest {
         assertEquals("1天", text(detail, R.id.expresTime));
         assertEquals(1, count(detail, R.id.img_list));
         assertEquals(1, count(detail, R.id.videoList));
-        LatLng at = ((MapView) detail.findViewById(R.id.map)).getMap().getMapScreenMarkers().get(0).getPosition();
+        LatLng at = ((MapView) detail.findViewById(R.id.mapView)).getMap().getMapScreenMarkers().get(0).getPosition();
         assertEquals(104.06, at.longitude, 1e-4);
     }
 

@@ -21,7 +21,6 @@ import com.zennoren.qusou.App.AppConfig;
 import com.zennoren.qusou.Fragments.MessageFragment;
 import com.zennoren.qusou.Model.MessageModel;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,11 +33,6 @@ import java.util.List;
  */
 public class MessageTest extends AppTest {
     private String me;
-
-    @Before
-    public void newFragments() throws Exception {
-        Screens.newFragments();
-    }
 
     /** A logged-in user with a post that another user commented on once per comment. */
     private long commented(String... comments) throws Exception {

@@ -8,13 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.zennoren.qusou.Fragments.CommunityFragment;
-import com.zennoren.qusou.Fragments.MessageFragment;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -22,15 +19,6 @@ import java.util.concurrent.TimeUnit;
  */
 final class Screens {
     private Screens() {
-    }
-
-    /** The list screens keep one fragment each for the process; a test starts as a new process does. */
-    static void newFragments() throws ReflectiveOperationException {
-        for (Class<?> c : new Class<?>[]{CommunityFragment.class, MessageFragment.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
     }
 
     /** Opens a row of the home drawer; a list screen asks for its first page 300 ms later. */

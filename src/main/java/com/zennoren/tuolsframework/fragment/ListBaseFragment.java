@@ -191,7 +191,6 @@ public abstract class ListBaseFragment<T> extends AbsListFragment
     public void refreshData() {
         setPage(1);
         refreshHandler.sendEmptyMessage(1);
-        onPullDownToRefresh(pullRefreshListView); // PullToRefresh 2.1.1's setRefreshing does not call the listener
         this.attached = false;
     }
 
