@@ -1,5 +1,6 @@
 package com.zennoren.qusou;
 
+import static com.zennoren.qusou.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,14 +176,6 @@ public abstract class CarpoolTest extends AppTest {
         StringBuilder s = new StringBuilder();
         for (int id : BTS) if (row.findViewById(id).getVisibility() == View.VISIBLE) s.append(s.length() > 0 ? "/" : "").append(text(row, id));
         return s.toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static void confirm(String question) {

@@ -1,5 +1,6 @@
 package com.zennoren.qusou;
 
+import static com.zennoren.qusou.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

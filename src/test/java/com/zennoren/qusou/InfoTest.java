@@ -1,5 +1,6 @@
 package com.zennoren.qusou;
 
+import static com.zennoren.qusou.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -139,10 +140,6 @@ public class InfoTest extends AppTest {
     private static Activity open(Activity from, int button) {
         from.findViewById(button).performClick();
         return TestApp.start(shadowOf(from).getNextStartedActivity());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void toast(String text) {

@@ -1,5 +1,6 @@
 package com.zennoren.qusou;
 
+import static com.zennoren.qusou.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zennoren.qusou.Activity.LoginRegister.LoginActivity;
 import com.zennoren.qusou.DbService.UserDbService;
@@ -29,10 +29,6 @@ public class LoginTest extends AppTest {
 
     private static void toast(String text) {
         TestApp.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zennoren.qusou;
 
 import static com.zennoren.qusou.Screens.*;
+import static com.zennoren.qusou.TestApp.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

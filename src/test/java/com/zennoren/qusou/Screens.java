@@ -64,12 +64,4 @@ final class Screens {
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
     }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
 }

@@ -1,5 +1,6 @@
 package com.zennoren.qusou;
 
+import static com.zennoren.qusou.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -69,10 +70,6 @@ public class SettingsTest extends AppTest {
     static Activity open(Activity from, int area) {
         from.findViewById(area).performClick();
         return TestApp.start(shadowOf(from).getNextStartedActivity());
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void confirm() {

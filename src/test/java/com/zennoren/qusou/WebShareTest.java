@@ -39,8 +39,8 @@ public class WebShareTest extends AppTest {
         Activity page = TestApp.start(intent.putExtra("url", url).putExtra("title", "趣搜官网"));
         WebView web = (WebView) page.findViewById(R.id.myWebView);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
-        assertEquals("趣搜官网", SettingsTest.text(page, R.id.toolbar_title));
-        assertEquals("返回", SettingsTest.text(page, R.id.top_left_bt)); // no "backName"
+        assertEquals("趣搜官网", TestApp.text(page, R.id.toolbar_title));
+        assertEquals("返回", TestApp.text(page, R.id.top_left_bt)); // no "backName"
 
         assertTrue(shadowOf(web).getWebChromeClient().onJsAlert(web, url, "欢迎", null));
         ShadowAlertDialog alert = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
@@ -48,7 +48,7 @@ public class WebShareTest extends AppTest {
         assertEquals("欢迎", alert.getMessage().toString());
 
         Activity named = TestApp.start(new Intent(intent).putExtra("backName", "关于趣搜"));
-        assertEquals("关于趣搜", SettingsTest.text(named, R.id.top_left_bt));
+        assertEquals("关于趣搜", TestApp.text(named, R.id.top_left_bt));
     }
 
     private static Platform.ShareParams last(String platform) {
