@@ -11,7 +11,9 @@ import com.zennoren.tuolsframework.CommonApplication;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import de.greenrobot.dao.Property;
 import de.greenrobot.dao.query.WhereCondition;
@@ -25,6 +27,7 @@ public abstract class AbsDbService<T, D> {
     private static final String JSON = "json";
     private static SQLiteOpenHelper helper;
     private static Context helperContext;
+    private static final Set<String> tables = new HashSet<>();
 
     private final Context context;
     private final Class<T> entityClass;
@@ -72,16 +75,19 @@ public abstract class AbsDbService<T, D> {
                     }
                 };
                 helperContext = app;
+                tables.clear();
             }
+            SQLiteDatabase db = helper.getWritableDatabase();
+            if (tables.add(table)) {
+                StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table).append(" (");
+                for (Property property : properties) {
+                    sql.append('"').append(property.columnName).append("\" ")
+                            .append(property.primaryKey ? "INTEGER PRIMARY KEY" : sqlType(property.type)).append(", ");
+                }
+                db.execSQL(sql.append(JSON).append(" TEXT)").toString());
+            }
+            return db;
         }
-        SQLiteDatabase db = helper.getWritableDatabase();
-        StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table).append(" (");
-        for (Property property : properties) {
-            sql.append('"').append(property.columnName).append("\" ")
-                    .append(property.primaryKey ? "INTEGER PRIMARY KEY" : sqlType(property.type)).append(", ");
-        }
-        db.execSQL(sql.append(JSON).append(" TEXT)").toString());
-        return db;
     }
 
     private static String sqlType(Class<?> type) {
