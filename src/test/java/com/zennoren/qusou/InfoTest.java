@@ -308,4 +308,33 @@ public class InfoTest extends AppTest {
         assertEquals(1, ((ViewPager) full.findViewById(R.id.pager)).getCurrentItem());
         assertEquals(info.getImages().get(0).getUrl().getOriginal(), pager.getStringArrayExtra("images")[0]);
     }
+
+    @Test
+    public void myInfosListOwnAndCollectedPostsAndDeleteFromTheFirstTab() throws Exception {
+        Info other = postedByOther(0);
+        post("地方特产", "我的一", 0);
+        post("地方特产", "我的二", 0);
+        assertTrue(api.collect(token(), String.valueOf(other.getId())).execute().isSuccess());
+        Activity mine = Screens.row("我的信息");
+        ListView pub = CarpoolTest.list(mine, 2);
+        assertTrue(text(CarpoolTest.row(pub, 0), R.id.item_title).startsWith("我的二"));
+        assertTrue(text(CarpoolTest.row(pub, 1), R.id.item_title).startsWith("我的一"));
+
+        ((ViewGroup) mine.findViewById(R.id.pagerSlider)).getChildAt(1).performClick();
+        ListView collected = CarpoolTest.list(mine, 1);
+        assertEquals(other.getTitle(), text(CarpoolTest.row(collected, 0), R.id.title));
+
+        ((ViewGroup) mine.findViewById(R.id.pagerSlider)).getChildAt(0).performClick();
+        CarpoolTest.tap(CarpoolTest.list(mine, 2), 0, R.id.item_bt_cancel);
+        CarpoolTest.list(mine, 1);
+        List<Info> left = api.mineTopics(token(), "fabu", new HashMap<>()).execute().body();
+        assertEquals(1, left.size());
+        assertEquals("我的一", left.get(0).getTitle());
+
+        UserDbService.getInstance(app()).loginOutUser(); // logged out, both tabs stay empty
+        Activity guest = Screens.row("我的信息");
+        CarpoolTest.list(guest, 0);
+        ((ViewGroup) guest.findViewById(R.id.pagerSlider)).getChildAt(1).performClick();
+        CarpoolTest.list(guest, 0);
+    }
 }

@@ -11,6 +11,7 @@ import com.zennoren.qusou.Activity.ChengKe.ChengKeActivity;
 import com.zennoren.qusou.Activity.Community.CommunityActivity;
 import com.zennoren.qusou.Activity.Driver.DriverActivity;
 import com.zennoren.qusou.Activity.Info.InfoActivity;
+import com.zennoren.qusou.Activity.Info.MyInfosActivity;
 import com.zennoren.qusou.Activity.Lukuang.LuKuangActivity;
 import com.zennoren.qusou.Activity.MessageCenter.MessageActivity;
 import com.zennoren.qusou.Activity.PinChe.PinCheActivity;
@@ -68,6 +69,7 @@ public class HomeActivity extends MySubActivity {
         addRow("社区", R.mipmap.home_community, CommunityActivity.class);
         addRow("我是司机", R.mipmap.home_driver, DriverActivity.class);
         addRow("我是乘客", R.mipmap.home_chengke, ChengKeActivity.class);
+        addRow("我的信息", R.mipmap.home_myinfo, MyInfosActivity.class);
         addRow("消息中心", R.mipmap.home_message, MessageActivity.class);
         addRow("设置", R.mipmap.home_setting, SettingActivity.class);
     }

@@ -81,6 +81,7 @@ public class InfoPubFragment extends TabListBaseFragment<Info> {
 
     @Override
     public void loadOnWeb(int page, int pageCount) {
+        if (loginUser == null) { updateComplete(); return; } // logged out: the tabs stay empty
         HashMap<String, Integer> params = new HashMap<>();
         params.put("page", page);
         params.put("per_page", pageCount);
