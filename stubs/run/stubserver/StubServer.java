@@ -643,7 +643,11 @@ public final class StubServer {
     private List<JsonObject> ranking(long since) {
         return users.values().stream().filter(u -> contributions(u, since) > 0)
                 .sorted(Comparator.comparingInt((U u) -> -contributions(u, since)).thenComparingLong(u -> u.id))
-                .limit(10).map(u -> userJson(u, null)).collect(Collectors.toList());
+                .limit(10).map(u -> {
+                    JsonObject j = userJson(u, null);
+                    j.addProperty("amount", contributions(u, since)); // what the row is ranked by
+                    return j;
+                }).collect(Collectors.toList());
     }
 
     // ---------------------------------------------------------------- identities and cars

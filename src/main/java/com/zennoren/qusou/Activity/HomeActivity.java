@@ -7,6 +7,7 @@ import android.view.View;
 import com.mikepenz.materialdrawer.Drawer;
 import com.mikepenz.materialdrawer.DrawerBuilder;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.zennoren.qusou.Activity.Award.AwardActivity;
 import com.zennoren.qusou.Activity.ChengKe.ChengKeActivity;
 import com.zennoren.qusou.Activity.Community.CommunityActivity;
 import com.zennoren.qusou.Activity.Driver.DriverActivity;
@@ -70,6 +71,7 @@ public class HomeActivity extends MySubActivity {
         addRow("我是司机", R.mipmap.home_driver, DriverActivity.class);
         addRow("我是乘客", R.mipmap.home_chengke, ChengKeActivity.class);
         addRow("我的信息", R.mipmap.home_myinfo, MyInfosActivity.class);
+        addRow("参与有奖", R.mipmap.home_award, AwardActivity.class);
         addRow("消息中心", R.mipmap.home_message, MessageActivity.class);
         addRow("设置", R.mipmap.home_setting, SettingActivity.class);
     }
