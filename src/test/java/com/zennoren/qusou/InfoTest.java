@@ -312,8 +312,8 @@ public class InfoTest extends AppTest {
     @Test
     public void myInfosListOwnAndCollectedPostsAndDeleteFromTheFirstTab() throws Exception {
         Info other = postedByOther(0);
-        post("地方特产", "我的一", 0);
-        post("地方特产", "我的二", 0);
+        post("家政服务", "我的一", 0);
+        post("家政服务", "我的二", 0);
         assertTrue(api.collect(token(), String.valueOf(other.getId())).execute().isSuccess());
         Activity mine = Screens.row("我的信息");
         ListView pub = CarpoolTest.list(mine, 2);
