@@ -90,6 +90,13 @@ public class CommunityTest extends AppTest {
         ListView comments = (ListView) detail.findViewById(R.id.comment_list);
         assertEquals("带上线", ((Comment) comments.getAdapter().getItem(0)).getContent());
         assertEquals(4, comments.getAdapter().getCount()); // at most four, and a way to the rest
+        detail.findViewById(R.id.commentBt).performClick(); // a second comment: each is listed once
+        Activity second = next();
+        ((TextView) second.findViewById(R.id.content_input)).setText("带上风筝");
+        second.findViewById(R.id.commentBt).performClick();
+        TestApp.waitFor("sent again", second::isFinishing);
+        assertEquals("带上风筝", ((Comment) comments.getAdapter().getItem(0)).getContent());
+        assertEquals("带上线", ((Comment) comments.getAdapter().getItem(1)).getContent());
         detail.findViewById(R.id.more_comment_bt).performClick();
         assertEquals(InfoCommentsActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }

@@ -213,6 +213,34 @@ public class LinesTest extends AppTest {
     }
 
     @Test
+    public void bookEachRowsOwnLineFromTheList() throws Exception {
+        Accounts.loggedIn(server);
+        String[] driver = driver();
+        line(driver, "driver", "府南河", "金堂", HOME, new double[]{1.2, 1.2});
+        line(driver, "driver", "锦里", "温江", HOME, new double[]{1.3, 1.3});
+        PinCheFragment list = lines();
+        ListView rows = list.getmPullRefreshListView().getRefreshableView();
+        TestApp.waitFor("both rows drawn", () -> { // a row is taller than the list: the user scrolls on
+            rows.scrollListBy(rows.getHeight() / 2);
+            return find(rows, "府南河") != null && find(rows, "锦里") != null;
+        });
+        for (String from : new String[]{"府南河", "锦里"}) { // 订座 on each row
+            View row = find(rows, from);
+            while (row.getParent() != rows) {
+                row = (View) row.getParent();
+            }
+            find(row, "订座").performClick();
+            Dialog request = ShadowDialog.getLatestDialog();
+            ((EditText) request.findViewById(R.id.input)).setText("一个人");
+            request.findViewById(R.id.sureBt).performClick();
+            TestApp.waitFor("booked " + from, () -> !request.isShowing());
+        }
+        String token = AppConfig.getBlowfish().decrypt(Accounts.loginUser().getToken());
+        String orders = send("GET", "order?tab=1&passenger_or_driver=passenger", token, null);
+        assertTrue(orders, orders.contains("\"line_depart_address\":\"府南河\"") && orders.contains("\"line_depart_address\":\"锦里\""));
+    }
+
+    @Test
     public void joinRefusedWhenNotLoggedIn() throws Exception {
         Activity detail = openLine("北门", "南门");
         tap(detail, "订座");

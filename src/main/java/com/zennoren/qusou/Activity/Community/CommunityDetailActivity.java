@@ -859,7 +859,7 @@ public class CommunityDetailActivity extends MySubActivity {
 
             if(refreshEvent.getRefreshType() == RefreshEvent.RefreshType.INFO_COMMENTS){
                 if (info.getComments() != null) {
-                    info.getComments().addFirst(refreshEvent.getComment());
+                    if(!info.getComments().contains(refreshEvent.getComment())) info.getComments().addFirst(refreshEvent.getComment());
                 } else {
                     // With no comments yet, a one-element list is created so the new comment still
                     // gets shown.

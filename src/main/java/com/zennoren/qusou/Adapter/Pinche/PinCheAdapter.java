@@ -140,8 +140,7 @@ public class PinCheAdapter extends MyPositionAdapater {
         requestAgainJoinedDialog.setiThemeDialogClickListener(new ThemeDialog.IThemeDialogClickListener() {
             @Override
             public void onSure(View v) {
-                // packageDialog exists only after a driver row has been bound, so it may still be
-                // null here.
+                // packageDialog is made by the row's 带包裹 click just before this prompt shows.
                 if(packageDialog!=null)
                     AlertUtil.showDialog(packageDialog);
             }
@@ -190,11 +189,6 @@ public class PinCheAdapter extends MyPositionAdapater {
                     boolean ifDriver = TextUtils.equals(line.getUser_type(), "driver");
                     int textColor;
                     if(ifDriver) {
-                        // These dialog fields belong to the whole adapter and are replaced on
-                        // every bind of a driver row. Click handlers and the confirm dialogs read
-                        // the field itself, not a copy kept per row.
-                        requestDialog = new RequestDialog(getContext(), line);
-                        packageDialog = new PackageDialog(getContext(), line);
                         textColor = getContext().getResources().getColor(2131558719);
 
                         // Ids are compared through longValue() because == on two Long objects
@@ -212,7 +206,6 @@ public class PinCheAdapter extends MyPositionAdapater {
                             holder.opt4.setText("拨打电话");
                         }
                     }else {
-                        invertDialog = new InvertDialog(getContext(), line);
                         textColor = getContext().getResources().getColor(2131558720);
                         // opt4 is hidden only for another user's passenger line. Every other
                         // branch makes it visible.
@@ -269,6 +262,8 @@ public class PinCheAdapter extends MyPositionAdapater {
                                     if(user.getId().longValue() == lineUser.getId().longValue()) {
                                         AlertUtil.showDialog(themeDialog);
                                     }else {
+                                        // Each click makes the dialog for its own row's line.
+                                        packageDialog = new PackageDialog(getContext(), line);
                                         //已申请
                                         if(line.isDriver_posted_daibaoguo_line_passenger_already_joined()) {
                                             AlertUtil.showDialog(requestAgainJoinedDialog);
@@ -283,6 +278,7 @@ public class PinCheAdapter extends MyPositionAdapater {
                                     }else {
                                         //需要认证
                                         if(checkCarIdentityForInvite()) {
+                                            invertDialog = new InvertDialog(getContext(), line);
                                             //已邀请
                                             if(line.isPassenger_posted_line_driver_already_invited()) {
                                                 AlertUtil.showDialog(inviteAgainDialog);
@@ -318,6 +314,7 @@ public class PinCheAdapter extends MyPositionAdapater {
                                             MyApplication.getInstance().redirectTo(ChezhuPubActivity.class, bundle);
                                         }
                                     }else {
+                                        requestDialog = new RequestDialog(getContext(), line);
                                         //已申请
                                         if(line.isDriver_posted_normal_line_passenger_already_joined()) {
                                             AlertUtil.showDialog(requestAgainDialog);
