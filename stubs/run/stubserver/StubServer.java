@@ -468,7 +468,7 @@ public final class StubServer {
     }
 
     private String issueToken(U u) {
-        tokens.values().removeIf(id -> id == u.id); // a new login invalidates the old token
+        for (Map.Entry<String, Long> t : tokens.entrySet()) if (t.getValue() == u.id) return t.getKey(); // a login keeps the user's token
         byte[] b = new byte[20];
         rnd.nextBytes(b);
         StringBuilder sb = new StringBuilder();

@@ -1,11 +1,14 @@
 /*
- * Stand-in for Umeng's update SDK: its update server can't be had here, so no newer version is
- * published than the one running, and a check answers "no update" (1) on the main thread.
+ * Stand-in for Umeng's update SDK (its update server can't be had here): the published version is
+ * read from the system properties qusou.update.versionCode, qusou.update.version and
+ * qusou.update.log (unset: nothing newer is published); a check answers "update" (0) with it when
+ * its versionCode is above the installed package's, else "no update" (1), on the main thread.
  */
 package com.umeng.update;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -18,6 +21,16 @@ public class UmengUpdateAgent {
 
     public static void forceUpdate(Context context) {
         final UpdateResponse response = new UpdateResponse();
+        try {
+            int installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+            response.hasUpdate = Integer.getInteger("qusou.update.versionCode", 0) > installed;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if (response.hasUpdate) {
+            response.version = System.getProperty("qusou.update.version");
+            response.updateLog = System.getProperty("qusou.update.log");
+        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -7,6 +7,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.FragmentActivity;
@@ -29,9 +31,13 @@ import com.zennoren.qusou.Fragments.Pinche.PinCheFragment;
 import com.zennoren.qusou.Model.Info;
 import com.zennoren.qusou.Model.Line;
 import com.zennoren.tuolsframework.Model.MyLocation;
+import com.zennoren.tuolsframework.Model.MyLocationDao;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -304,7 +310,17 @@ public class LinesTest extends AppTest {
         TestApp.waitFor("row", () -> find(found, "2.37km") != null); // from where I am
     }
 
+    /** A device's geocoder that knows no place (Robolectric's waits 15 s for a service first). */
+    @Implements(Geocoder.class)
+    public static class NoPlaces {
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int max) {
+            return List.of();
+        }
+    }
+
     @Test
+    @Config(shadows = NoPlaces.class)
     public void pickAPlaceFromMyHistoryOrBySearch() throws Exception {
         Accounts.loggedIn(server);
         String[] names = {"大昭寺", "罗布林卡", "别人的地方"};
@@ -315,7 +331,8 @@ public class LinesTest extends AppTest {
             MyLocationDbService.getInstance(app).save(place);
         }
         homeRow("拼车").findViewById(R.id.top_right_bt).performClick();
-        next().findViewById(R.id.first_input).performClick();
+        Activity search = next();
+        search.findViewById(R.id.first_input).performClick();
         Activity pick = next();
         ListView history = (ListView) pick.findViewById(R.id.searchList);
         assertEquals(2, history.getAdapter().getCount());
@@ -325,8 +342,18 @@ public class LinesTest extends AppTest {
         TestApp.waitFor("history", () -> find(history, "罗布林卡") != null);
         tap(pick, "罗布林卡");
         assertEquals("罗布林卡", ((MyClearEditText) pick.findViewById(R.id.locationInput)).getTextString());
-        pick.findViewById(R.id.top_right_bt).performClick(); // Robolectric's Geocoder knows no places
+        pick.findViewById(R.id.top_right_bt).performClick(); // no place of places.csv has that name or address
         toast("没有找到该地点");
         assertFalse(pick.isFinishing());
+
+        ((MyClearEditText) pick.findViewById(R.id.locationInput)).setText("南河"); // two names and an address hold it
+        TestApp.waitFor("tips", () -> history.getAdapter().getCount() == 3);
+        assertEquals(Arrays.asList("南河公园", "南河小学", "河畔茶社"), Arrays.asList(history.getAdapter().getItem(0), history.getAdapter().getItem(1), history.getAdapter().getItem(2)));
+        tap(pick, "河畔茶社");
+        pick.findViewById(R.id.top_right_bt).performClick();
+        TestApp.waitFor("picked", pick::isFinishing);
+        assertEquals("成都市南河路8号河畔茶社", text(search, R.id.first_input));
+        List<MyLocation> mine = MyLocationDbService.getInstance(app).queryBuild(MyLocationDao.Properties.UserId.eq(Accounts.loginUser().getId()));
+        assertEquals("成都市南河路8号河畔茶社", mine.get(mine.size() - 1).getName()); // added to my history
     }
 }

@@ -26,6 +26,7 @@ import com.zennoren.tuolsframework.ui.switchbutton.SwitchButton;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -125,6 +126,14 @@ public class SettingsTest extends AppTest {
         settings.findViewById(R.id.update_area).performClick();
         toast("已经是最新版本");
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the progress dialog
+
+        System.setProperty("qusou.update.versionCode", "2"); // 1.1 published, above the installed 1
+        System.setProperty("qusou.update.version", "1.1");
+        System.setProperty("qusou.update.log", "修复了登录问题");
+        settings.findViewById(R.id.update_area).performClick();
+        System.clearProperty("qusou.update.versionCode"); // the click has read it; unpublished again for later tests
+        TestApp.waitFor("update dialog", () -> "1.1".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+        assertEquals("修复了登录问题", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         Activity version = open(settings, R.id.version_area);
         assertEquals("版本信息", text(version, R.id.toolbar_title));

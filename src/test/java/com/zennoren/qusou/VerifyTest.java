@@ -2,6 +2,7 @@ package com.zennoren.qusou;
 
 import static com.zennoren.qusou.TestApp.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -232,14 +233,10 @@ public class VerifyTest extends AppTest {
         list.getAdapter().getView(i, null, list).findViewById(R.id.item_my_car_operate).performClick();
     }
 
-    @Test
-    public void carVerificationThenResubmitRefusedCar() throws Exception {
-        String phone = Accounts.loggedIn(server);
-        realNameAndDriver();
-        ListView list = carList(overview());
-        assertEquals(0, list.getCount());
+    /** Sends the car form, opened from my cars, for a car with this plate. */
+    private static void addCar(ListView list, String plate) {
         Activity form = open((Activity) list.getContext(), R.id.shenqing_area);
-        type(form, R.id.car_num_edit, "沪B20002");
+        type(form, R.id.car_num_edit, plate);
         type(form, R.id.people_name_edit, "王五");
         type(form, R.id.car_count_edit, "5");
         choose(form, R.id.type_edit, R.id.sure);
@@ -248,6 +245,15 @@ public class VerifyTest extends AppTest {
         photo(form, R.id.driver_img);
         photo(form, R.id.car_img);
         click(form, R.id.sure_bt, "申请成功,请等待结果!");
+    }
+
+    @Test
+    public void carVerificationThenResubmitRefusedCar() throws Exception {
+        String phone = Accounts.loggedIn(server);
+        realNameAndDriver();
+        ListView list = carList(overview());
+        assertEquals(0, list.getCount());
+        addCar(list, "沪B20002");
         TestApp.waitFor("car listed", () -> list.getCount() == 1);
         assertTrue(row(list, 0).matches("阿斯顿马丁\\|通过认证\\|\\d{4}-.*\\|删除"));
 
@@ -261,6 +267,10 @@ public class VerifyTest extends AppTest {
         click(resubmit, R.id.sure_bt, "申请成功,请等待结果!");
         TestApp.waitFor("approved again", () -> row(refused, 0).contains("通过认证"));
         assertEquals(1, refused.getCount());
+
+        addCar(refused, "沪B20003"); // a second car: listed, and the user stays logged in
+        TestApp.waitFor("second car listed", () -> refused.getCount() == 2);
+        assertNotNull(Accounts.loginUser());
     }
 
     @Test

@@ -72,7 +72,7 @@ public class UserDbService extends AbsDbService<User, UserDao> {
         if (oldUser != null) {
             user.setPassword(oldUser.getPassword());
             user.setIsCurrent(oldUser.getIsCurrent());
-            if (user.getToken() == null) user.setToken(oldUser.getToken()); // a new login brings its own
+            user.setToken(oldUser.getToken());
             saveUser(user);
         }
     }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the AMap search SDK (AMap's tips server can't be had here): the names of the places
- * Android's Geocoder finds for the typed text, on the main thread with code 0; none when it knows none.
+ * Stand-in for the AMap search SDK (AMap's tips server can't be had here): the names of the first ten
+ * places Android's Geocoder finds for the typed text, on the main thread with code 0; where it knows
+ * none, of the places PoiSearch reads from places.csv.
  */
 package com.amap.api.services.help;
 
@@ -11,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.poisearch.PoiSearch;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,14 +35,18 @@ public class Inputtips {
             throw new AMapException("invalid parameter: empty keyword");
         }
         final List<Tip> tips = new ArrayList<>();
+        List<Address> found = null;
         try {
-            List<Address> found = new Geocoder(context).getFromLocationName((city + " " + keyword).trim(), 10);
-            for (int i = 0; found != null && i < found.size(); i++) {
-                Address address = found.get(i);
-                tips.add(new Tip(address.getFeatureName() != null ? address.getFeatureName() : address.getAddressLine(0)));
-            }
+            found = new Geocoder(context).getFromLocationName((city + " " + keyword).trim(), 10);
         } catch (Exception e) {
-            // no geocoder on this device: no tips
+            // no geocoder on this device
+        }
+        if (found == null || found.isEmpty()) {
+            found = PoiSearch.places(keyword, city);
+        }
+        for (int i = 0; i < found.size() && i < 10; i++) {
+            Address address = found.get(i);
+            tips.add(new Tip(address.getFeatureName() != null ? address.getFeatureName() : address.getAddressLine(0)));
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AMap search SDK (AMap's POI server can't be had here): the query's page of the
- * places Android's Geocoder finds for its keyword, on the main thread with code 0; empty when it
- * knows none.
+ * places Android's Geocoder finds for its keyword, on the main thread with code 0; where it knows
+ * none, of the places in places.csv (stubs/resources) whose name or address holds the keyword.
  */
 package com.amap.api.services.poisearch;
 
@@ -14,8 +14,14 @@ import android.os.Looper;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class PoiSearch {
     private final Context context;
@@ -39,16 +45,20 @@ public class PoiSearch {
 
     public void searchPOIAsyn() {
         List<PoiItem> pois = new ArrayList<>();
+        int first = query.pageNum * query.pageSize;
+        List<Address> found = null;
         try {
-            int first = query.pageNum * query.pageSize;
-            List<Address> found = new Geocoder(context).getFromLocationName((query.city + " " + query.keyword).trim(), first + query.pageSize);
-            for (int i = first; found != null && i < found.size(); i++) {
-                Address a = found.get(i);
-                pois.add(new PoiItem(new LatLonPoint(a.getLatitude(), a.getLongitude()), text(a.getFeatureName()),
-                        text(a.getAdminArea()), text(a.getLocality()), text(a.getSubLocality())));
-            }
+            found = new Geocoder(context).getFromLocationName((query.city + " " + query.keyword).trim(), first + query.pageSize);
         } catch (Exception e) {
-            // no geocoder on this device: no places
+            // no geocoder on this device
+        }
+        if (found == null || found.isEmpty()) {
+            found = places(query.keyword, query.city);
+        }
+        for (int i = first; i < found.size() && i < first + query.pageSize; i++) {
+            Address a = found.get(i);
+            pois.add(new PoiItem(new LatLonPoint(a.getLatitude(), a.getLongitude()), text(a.getFeatureName()),
+                    text(a.getAdminArea()), text(a.getLocality()), text(a.getSubLocality())));
         }
         final PoiResult result = new PoiResult(query, pois);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -59,6 +69,28 @@ public class PoiSearch {
                 }
             }
         });
+    }
+
+    /** The places of places.csv whose name or address holds the keyword, in the city when one is named (Inputtips reads them too). */
+    public static List<Address> places(String keyword, String city) {
+        List<Address> places = new ArrayList<>();
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(PoiSearch.class.getResourceAsStream("places.csv"), StandardCharsets.UTF_8))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                String[] p = line.split(","); // name,address,city,latitude,longitude
+                if (!line.startsWith("#") && (p[0].contains(keyword) || p[1].contains(keyword)) && p[2].startsWith(city)) {
+                    Address a = new Address(Locale.CHINA);
+                    a.setFeatureName(p[0]);
+                    a.setSubLocality(p[1]);
+                    a.setLocality(p[2]);
+                    a.setLatitude(Double.parseDouble(p[3]));
+                    a.setLongitude(Double.parseDouble(p[4]));
+                    places.add(a);
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return places;
     }
 
     private static String text(String part) {
