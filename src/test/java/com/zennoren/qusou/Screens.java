@@ -23,15 +23,23 @@ final class Screens {
 
     /** Opens a row of the home drawer; a list screen asks for its first page 300 ms later. */
     static Activity row(String name) {
-        Activity home = TestApp.launch();
-        home.findViewById(R.id.top_left_bt).performClick();
-        RecyclerView rows = find(home.getWindow().getDecorView(), RecyclerView.class, null);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // lower rows are made when shown
-        ShadowLooper.idleMainLooper();
-        click(find(rows, name));
+        tap(TestApp.launch(), name);
         Activity screen = next();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         return screen;
+    }
+
+    /** Taps a row of the home's drawer. */
+    static void tap(Activity home, String name) {
+        home.findViewById(R.id.top_left_bt).performClick();
+        RecyclerView rows = find(home.getWindow().getDecorView(), RecyclerView.class, null);
+        for (int i = 0; i < rows.getAdapter().getItemCount() && find(rows, name) == null; i++) { // rows are made when shown
+            rows.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+        }
+        click(find(rows, name));
+        rows.scrollToPosition(0); // the header shows again
+        ShadowLooper.idleMainLooper();
     }
 
     /** Starts the screen the app asks for next, waiting for a server answer that comes first. */

@@ -1,7 +1,12 @@
 package com.zennoren.qusou.Model;
 
 /**
- * Response body of MessageService.count; no member of it is read.
+ * Response body of MessageService.count: the user's unread messages.
  */
 public class CountModel {
+    private int count;
+
+    public int getCount() {
+        return count;
+    }
 }
