@@ -49,7 +49,7 @@ final class Accounts {
         String phone = newPhone();
         register(server, phone);
         login(TestApp.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)), phone, PASSWORD);
-        TestApp.waitFor("login", () -> loginUser() != null);
+        TestApp.waitFor("login", () -> loginUser() != null && phone.equals(loginUser().getPhone()));
         return phone;
     }
 
