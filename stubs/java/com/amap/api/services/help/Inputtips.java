@@ -7,7 +7,6 @@ package com.amap.api.services.help;
 
 import android.content.Context;
 import android.location.Address;
-import android.location.Geocoder;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -35,15 +34,7 @@ public class Inputtips {
             throw new AMapException("invalid parameter: empty keyword");
         }
         final List<Tip> tips = new ArrayList<>();
-        List<Address> found = null;
-        try {
-            found = new Geocoder(context).getFromLocationName((city + " " + keyword).trim(), 10);
-        } catch (Exception e) {
-            // no geocoder on this device
-        }
-        if (found == null || found.isEmpty()) {
-            found = PoiSearch.places(keyword, city);
-        }
+        List<Address> found = PoiSearch.find(context, keyword, city, 10);
         for (int i = 0; i < found.size() && i < 10; i++) {
             Address address = found.get(i);
             tips.add(new Tip(address.getFeatureName() != null ? address.getFeatureName() : address.getAddressLine(0)));

@@ -46,15 +46,7 @@ public class PoiSearch {
     public void searchPOIAsyn() {
         List<PoiItem> pois = new ArrayList<>();
         int first = query.pageNum * query.pageSize;
-        List<Address> found = null;
-        try {
-            found = new Geocoder(context).getFromLocationName((query.city + " " + query.keyword).trim(), first + query.pageSize);
-        } catch (Exception e) {
-            // no geocoder on this device
-        }
-        if (found == null || found.isEmpty()) {
-            found = places(query.keyword, query.city);
-        }
+        List<Address> found = find(context, query.keyword, query.city, first + query.pageSize);
         for (int i = first; i < found.size() && i < first + query.pageSize; i++) {
             Address a = found.get(i);
             pois.add(new PoiItem(new LatLonPoint(a.getLatitude(), a.getLongitude()), text(a.getFeatureName()),
@@ -71,8 +63,21 @@ public class PoiSearch {
         });
     }
 
-    /** The places of places.csv whose name or address holds the keyword, in the city when one is named (Inputtips reads them too). */
-    public static List<Address> places(String keyword, String city) {
+    /** The places Android's Geocoder finds for the keyword; where it knows none, those of places.csv (Inputtips asks here too). */
+    public static List<Address> find(Context context, String keyword, String city, int max) {
+        try {
+            List<Address> found = new Geocoder(context).getFromLocationName((city + " " + keyword).trim(), max);
+            if (found != null && !found.isEmpty()) {
+                return found;
+            }
+        } catch (Exception e) {
+            // no geocoder on this device
+        }
+        return places(keyword, city);
+    }
+
+    /** The places of places.csv whose name or address holds the keyword, in the city when one is named. */
+    private static List<Address> places(String keyword, String city) {
         List<Address> places = new ArrayList<>();
         try (BufferedReader in = new BufferedReader(new InputStreamReader(PoiSearch.class.getResourceAsStream("places.csv"), StandardCharsets.UTF_8))) {
             for (String line; (line = in.readLine()) != null; ) {
