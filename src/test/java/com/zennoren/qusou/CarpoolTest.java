@@ -148,6 +148,12 @@ public abstract class CarpoolTest extends AppTest {
         return l == null ? -1 : l.getAdapter().getCount() - l.getHeaderViewsCount() - l.getFooterViewsCount();
     }
 
+    /** Selects a tab of the screen's tab strip; its list, once it has n rows. */
+    static ListView tab(Activity a, int tab, int rows) {
+        ((ViewGroup) a.findViewById(R.id.pagerSlider)).getChildAt(tab).performClick();
+        return list(a, rows);
+    }
+
     static View row(ListView list, int n) {
         return list.getAdapter().getView(n + list.getHeaderViewsCount(), null, list);
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,11 +20,6 @@ import org.robolectric.shadows.ShadowToast;
  * orders accepted, rejected, cancelled and rated; a line's and an order's detail.
  */
 public class DriverTest extends CarpoolTest {
-
-    private static ListView tab(Activity home, int tab, int rows) {
-        ((ViewGroup) home.findViewById(R.id.pagerSlider)).getChildAt(tab).performClick();
-        return list(home, rows);
-    }
 
     /** The passenger orders (乘客订单) of the home's first line, newest first. */
     private static ListView passengerOrders(int rows) {

@@ -320,12 +320,10 @@ public class InfoTest extends AppTest {
         assertTrue(text(CarpoolTest.row(pub, 0), R.id.item_title).startsWith("我的二"));
         assertTrue(text(CarpoolTest.row(pub, 1), R.id.item_title).startsWith("我的一"));
 
-        ((ViewGroup) mine.findViewById(R.id.pagerSlider)).getChildAt(1).performClick();
-        ListView collected = CarpoolTest.list(mine, 1);
+        ListView collected = CarpoolTest.tab(mine, 1, 1);
         assertEquals(other.getTitle(), text(CarpoolTest.row(collected, 0), R.id.title));
 
-        ((ViewGroup) mine.findViewById(R.id.pagerSlider)).getChildAt(0).performClick();
-        CarpoolTest.tap(CarpoolTest.list(mine, 2), 0, R.id.item_bt_cancel);
+        CarpoolTest.tap(CarpoolTest.tab(mine, 0, 2), 0, R.id.item_bt_cancel);
         CarpoolTest.list(mine, 1);
         List<Info> left = api.mineTopics(token(), "fabu", new HashMap<>()).execute().body();
         assertEquals(1, left.size());
@@ -334,7 +332,6 @@ public class InfoTest extends AppTest {
         UserDbService.getInstance(app()).loginOutUser(); // logged out, both tabs stay empty
         Activity guest = Screens.row("我的信息");
         CarpoolTest.list(guest, 0);
-        ((ViewGroup) guest.findViewById(R.id.pagerSlider)).getChildAt(1).performClick();
-        CarpoolTest.list(guest, 0);
+        CarpoolTest.tab(guest, 1, 0);
     }
 }

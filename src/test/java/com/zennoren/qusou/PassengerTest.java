@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,11 +19,6 @@ import org.robolectric.shadows.ShadowToast;
  * refused; rating a ride and seeing the rating.
  */
 public class PassengerTest extends CarpoolTest {
-
-    private static ListView tab(Activity home, int tab, int rows) {
-        ((ViewGroup) home.findViewById(R.id.pagerSlider)).getChildAt(tab).performClick();
-        return list(home, rows);
-    }
 
     @Test
     public void homeTabsListSeatsAppliedRequestsAndInvitations() throws Exception {
