@@ -2,6 +2,7 @@ package com.zennoren.qusou;
 
 import static com.zennoren.qusou.TestApp.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,8 +28,14 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomeTest extends AppTest {
 
     @Test
-    public void launcherShowsLoginButtonThatOpensLogin() {
+    public void launcherShowsLoginButtonThatOpensLoginAndVerificationAsksForIt() {
         Activity home = TestApp.launch();
+        Screens.tap(home, "用户认证");
+        assertEquals("您还未登录，请登录后操作!", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.message));
+        assertNull(shadowOf(home.getApplication()).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals(LoginActivity.class.getName(), opened(home));
+
         View login = home.findViewById(R.id.operateBt);
         assertEquals(View.VISIBLE, login.getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.userName).getVisibility());

@@ -7,8 +7,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.FragmentActivity;
@@ -35,9 +33,6 @@ import com.zennoren.tuolsframework.Model.MyLocationDao;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -338,17 +333,7 @@ public class LinesTest extends AppTest {
         TestApp.waitFor("row", () -> find(found, "2.37km") != null); // from where I am
     }
 
-    /** A device's geocoder that knows no place (Robolectric's waits 15 s for a service first). */
-    @Implements(Geocoder.class)
-    public static class NoPlaces {
-        @Implementation
-        protected List<Address> getFromLocationName(String name, int max) {
-            return List.of();
-        }
-    }
-
     @Test
-    @Config(shadows = NoPlaces.class)
     public void pickAPlaceFromMyHistoryOrBySearch() throws Exception {
         Accounts.loggedIn(server);
         String[] names = {"大昭寺", "罗布林卡", "别人的地方"};

@@ -235,14 +235,14 @@ public class LuKuangTest extends AppTest {
     @Implements(Geocoder.class)
     public static class Places {
         @Implementation
-        protected List<Address> getFromLocationName(String name, int max) {
+        protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
             Address a = new Address(Locale.CHINA);
             a.setLatitude(30.657);
             a.setLongitude(104.066);
             a.setAdminArea("四川省");
             a.setLocality("成都市");
             a.setFeatureName(name);
-            return name.trim().equals("天府广场") ? List.of(a) : List.of();
+            listener.onGeocode(name.trim().equals("天府广场") ? List.of(a) : List.of());
         }
 
         @Implementation

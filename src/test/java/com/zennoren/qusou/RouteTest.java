@@ -56,12 +56,12 @@ public class RouteTest extends AppTest {
     @Implements(Geocoder.class)
     public static class Places {
         @Implementation
-        protected List<Address> getFromLocationName(String name, int max, double a, double b, double c, double d) {
+        protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
             Address x = new Address(Locale.CHINA);
             x.setFeatureName(name);
             x.setLatitude(30 + name.hashCode() % 100 / 1000.0);
             x.setLongitude(104 + name.length() / 100.0);
-            return Collections.singletonList(x);
+            listener.onGeocode(Collections.singletonList(x));
         }
     }
 
@@ -184,9 +184,13 @@ public class RouteTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         pick(pub, R.id.et_chezhu_pub_cheliang_select, 1, R.id.sure);
         type(pub, R.id.buchongEdit, "可带行李");
+        pick(pub, R.id.tv_chezhu_pub_start_time, -1, R.id.confirm); // the wheels still where they started
+        Dialog time = ShadowDialog.getLatestDialog();
         submitted(pub, "发布成功");
 
         Order line = mine("driver").get(0);
+        assertEquals(String.format(Locale.US, "%02d:%02d", ((AbstractWheel) time.findViewById(R.id.hour)).getCurrentItem(),
+                ((AbstractWheel) time.findViewById(R.id.minute)).getCurrentItem()), line.getDepart_time());
         assertEquals("川A10002", line.getCar().getPlate_no());
         assertEquals("可带行李", line.getLine_remark());
         assertEquals(2, (int) line.getLine_participants());

@@ -76,7 +76,7 @@ public class HomeActivity extends MySubActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HomeUserHeadView header = new HomeUserHeadView(this);
+        final HomeUserHeadView header = new HomeUserHeadView(this);
         header.setiCloseListener(new HomeUserHeadView.ICloseListener() {
             @Override
             public void onClose() {
@@ -89,7 +89,9 @@ public class HomeActivity extends MySubActivity {
                     @Override
                     public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
                         Class<?> screen = screens.get(drawer.getDrawerItems().indexOf(drawerItem));
-                        if (screen != null) {
+                        if (screen == ShenHeActivity.class && !header.checkLogin()) {
+                            return false;
+                        } else if (screen != null) {
                             directTo(screen);
                         } else {
                             share();

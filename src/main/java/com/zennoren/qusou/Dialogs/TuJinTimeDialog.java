@@ -145,7 +145,7 @@ public class TuJinTimeDialog extends SlideBottomDialog implements OnWheelChanged
 
         //小时
         final int curHour = calendar.get(Calendar.HOUR_OF_DAY);
-        mCurrentHour = String.valueOf(curHour);
+        mCurrentHour = String.format("%02d", curHour);
         // For hours 0 to 23, the index equals the hour. "%02d" shows 7 as "07", and onChanged
         // stores that shown text.
         hourAdapter = new DateNumericAdapter(getContext(), 0, 23, curHour, "%02d");
@@ -155,7 +155,7 @@ public class TuJinTimeDialog extends SlideBottomDialog implements OnWheelChanged
 
         //分钟
         final int curMinute = calendar.get(Calendar.MINUTE);
-        mCurrentMinute = String.valueOf(curMinute);
+        mCurrentMinute = String.format("%02d", curMinute);
         // For minutes 0 to 59, the index equals the minute, shown two digits wide.
         minuteAdapter = new DateNumericAdapter(getContext(), 0, 59, curMinute, "%02d");
         minuteWheel.setViewAdapter(minuteAdapter);

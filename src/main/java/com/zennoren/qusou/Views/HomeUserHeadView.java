@@ -184,7 +184,7 @@ public class HomeUserHeadView extends RelativeLayout {
      * Returns true when a user is stored. Otherwise it shows the login dialog, but not a second
      * time while it is already showing.
      */
-    final boolean checkLogin() {
+    public final boolean checkLogin() {
         User loginUser = UserDbService.getInstance(getContext()).getLoginUser();
 
         if (loginUser != null) {

@@ -8,6 +8,7 @@ package com.amap.api.services.poisearch;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -63,11 +64,26 @@ public class PoiSearch {
         });
     }
 
-    /** The places Android's Geocoder finds for the keyword; where it knows none, those of places.csv (Inputtips asks here too). */
+    /**
+     * The places Android's Geocoder finds for the keyword; where it knows none, those of places.csv (Inputtips asks here
+     * too). From API 33 the Geocoder is asked through its listener, which answers at once where it answers from memory;
+     * a later answer is not waited for.
+     */
     public static List<Address> find(Context context, String keyword, String city, int max) {
+        final List<Address> found = new ArrayList<>();
+        String name = (city + " " + keyword).trim();
         try {
-            List<Address> found = new Geocoder(context).getFromLocationName((city + " " + keyword).trim(), max);
-            if (found != null && !found.isEmpty()) {
+            if (Build.VERSION.SDK_INT >= 33) {
+                new Geocoder(context).getFromLocationName(name, max, new Geocoder.GeocodeListener() {
+                    @Override
+                    public void onGeocode(List<Address> addresses) {
+                        found.addAll(addresses);
+                    }
+                });
+            } else {
+                found.addAll(new Geocoder(context).getFromLocationName(name, max));
+            }
+            if (!found.isEmpty()) {
                 return found;
             }
         } catch (Exception e) {
