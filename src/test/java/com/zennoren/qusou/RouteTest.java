@@ -181,7 +181,8 @@ public class RouteTest extends AppTest {
         assertEquals("轿车 大众 川A10001", text(pub, R.id.et_chezhu_pub_cheliang_select));
         fill(pub);
         via(pub).findViewById(R.id.item_pub_lu_daoda).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Dialog reach = ShadowDialog.getLatestDialog(); // the stop's wheels still where they started
+        reach.findViewById(R.id.confirm).performClick();
         pick(pub, R.id.et_chezhu_pub_cheliang_select, 1, R.id.sure);
         type(pub, R.id.buchongEdit, "可带行李");
         pick(pub, R.id.tv_chezhu_pub_start_time, -1, R.id.confirm); // the wheels still where they started
@@ -189,14 +190,20 @@ public class RouteTest extends AppTest {
         submitted(pub, "发布成功");
 
         Order line = mine("driver").get(0);
-        assertEquals(String.format(Locale.US, "%02d:%02d", ((AbstractWheel) time.findViewById(R.id.hour)).getCurrentItem(),
-                ((AbstractWheel) time.findViewById(R.id.minute)).getCurrentItem()), line.getDepart_time());
+        assertEquals(hhmm(time), line.getDepart_time());
         assertEquals("川A10002", line.getCar().getPlate_no());
         assertEquals("可带行李", line.getLine_remark());
         assertEquals(2, (int) line.getLine_participants());
         assertEquals("start 天府广场|pass 红牌楼|end 双流机场",
                 line.getLocations().stream().map(l -> l.getType() + " " + l.getName()).collect(Collectors.joining("|")));
         assertTrue(line.getLocations().get(1).getReach_date().startsWith("20"));
+        assertEquals(hhmm(reach), line.getLocations().get(1).getReach_time());
+    }
+
+    /** The hour and minute a time dialog's wheels stand on, two digits each. */
+    private static String hhmm(Dialog time) {
+        return String.format(Locale.US, "%02d:%02d", ((AbstractWheel) time.findViewById(R.id.hour)).getCurrentItem(),
+                ((AbstractWheel) time.findViewById(R.id.minute)).getCurrentItem());
     }
 
     @Test

@@ -158,7 +158,7 @@ public class TuJinItemTimeDialog extends SlideBottomDialog implements OnWheelCha
 
         //hour
         final int curHour = calendar.get(Calendar.HOUR_OF_DAY);
-        mCurrentHour = String.valueOf(curHour);
+        mCurrentHour = String.format("%02d", curHour);
         // For hours 0 to 23, the index equals the hour. "%02d" makes the wheel show 7 as "07", and
         // onChanged stores that shown text.
         hourAdapter = new DateNumericAdapter(getContext(), 0, 23, curHour, "%02d");
@@ -168,7 +168,7 @@ public class TuJinItemTimeDialog extends SlideBottomDialog implements OnWheelCha
 
         //minute
         final int curMinute = calendar.get(Calendar.MINUTE);
-        mCurrentMinute = String.valueOf(curMinute);
+        mCurrentMinute = String.format("%02d", curMinute);
         // For minutes 0 to 59, the index equals the minute, shown two digits wide.
         minuteAdapter = new DateNumericAdapter(getContext(), 0, 59, curMinute, "%02d");
         minuteWheel.setViewAdapter(minuteAdapter);
