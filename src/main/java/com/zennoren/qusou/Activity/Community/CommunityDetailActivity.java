@@ -507,6 +507,7 @@ public class CommunityDetailActivity extends MySubActivity {
             // detail area only when isCan_i_read() is true.
             if(isMine){
                 detailArea.setVisibility(View.VISIBLE);
+                detail.setText(newInfo.getContent());
                 images.clear();
                 if (newInfo.getImages() != null && newInfo.getImages().size() > 0) {
                     imgList.setVisibility(View.VISIBLE);
