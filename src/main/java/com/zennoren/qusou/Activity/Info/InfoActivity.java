@@ -401,7 +401,7 @@ public class InfoActivity extends MySubActivity {
         switch (v.getId()) {
             case R.id.infoPublic:
                 if (checkLogin()) {
-                    directTo(InfoPubActivity.class);
+                    directTo(InfoPubActivity.class, bundle);
                 }
                 hidePublishButtons();
                 break;
