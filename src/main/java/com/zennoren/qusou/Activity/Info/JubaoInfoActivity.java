@@ -178,7 +178,11 @@ public class JubaoInfoActivity extends MySubActivity {
                 // appears.
                 if (!TextUtils.isEmpty(content)) {
                     if (!TextUtils.isEmpty(type)) { //都有了,请求接口.
-                        submitReport(String.valueOf(info.getId()), content, type);
+                        if (info != null) {
+                            submitReport(String.valueOf(info.getId()), content, type);
+                        } else {
+                            finish();
+                        }
                     } else {
                         ToastUtil.show(getContext(), "请选择举报类型!");
                     }
