@@ -145,6 +145,8 @@ public class MessageActivity extends MySubActivity {
                     rightEditBt.setText("删除");
                     messageFragment.setState(1);
                     rightFinishBt.setVisibility(View.INVISIBLE);
+                    rightFinishBt.setSelected(false);
+                    rightFinishBt.setText("全选");
                     List<MessageModel> selectedMessages = new ArrayList<>();
                     for (Object object: messageFragment.getListData()){
                         if (object instanceof MessageModel){
