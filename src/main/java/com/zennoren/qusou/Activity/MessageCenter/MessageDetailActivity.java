@@ -95,6 +95,9 @@ public class MessageDetailActivity extends MySubActivity {
             case R.id.detail_bt:{//跳转到详细页面
                 // Info takes precedence over the driver/passenger routing, and the break skips it
                 // entirely.
+                if (message == null) {
+                    break;
+                }
                 if (message.getInfo() != null) {
                     Info info = message.getInfo();
                     boolean isMarrage;
