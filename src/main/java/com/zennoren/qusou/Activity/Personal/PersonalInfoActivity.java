@@ -296,6 +296,9 @@ public class PersonalInfoActivity extends MySubActivity {
     }
 
     private void uploadAvatar(UpdateUser updateUser) {
+        if (loginUser == null) {
+            return;
+        }
         // The stored token is encrypted and is decrypted only for this request. The call is
         // asynchronous, so the dialog opened after enqueue is closed later in onSuccess.
         userService.updateAvatar(AppConfig.getBlowfish().decrypt(loginUser.getToken()), updateUser).enqueue(new MyCallback<User>(this) {
