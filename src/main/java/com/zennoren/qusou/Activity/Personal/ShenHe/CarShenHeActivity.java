@@ -178,6 +178,7 @@ public class CarShenHeActivity extends MySubActivity {
         addClickListener(typeArea);
         addClickListener(typeEdit);
         addClickListener(pinpaiArea);
+        addClickListener(pinpaiNameEdit);
         addClickListener(carImg);
         addClickListener(driverImg);
     }
@@ -205,6 +206,14 @@ public class CarShenHeActivity extends MySubActivity {
         }
         if (!TextUtils.isEmpty(car.getCar_image())) {
             ImageLoader.getInstance().displayImage(AppConfig.getBaseUrl() + car.getCar_image(), carImg, MyApplication.getImgOptions(getContext()));
+        }
+    }
+
+    private static int parseSeatCount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -280,7 +289,7 @@ public class CarShenHeActivity extends MySubActivity {
                     return;
                 }
                 // 大于0
-                else if (Integer.parseInt(seatCount) <= 0) {
+                else if (parseSeatCount(seatCount) <= 0) {
                     ToastUtil.show(getContext(), "请填写大于0的座位数");
                     return;
                 }
