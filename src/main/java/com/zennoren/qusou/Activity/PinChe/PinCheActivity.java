@@ -273,6 +273,8 @@ public class PinCheActivity extends MySubActivity {
      * animates from.
      */
     private void resetButtons() {
+        expandAnimator.cancel();
+        collapseAnimator.cancel();
         menuState = -1;
         chengkePublic.setVisibility(View.GONE);
         cheZhuPublic.setVisibility(View.GONE);
