@@ -431,6 +431,9 @@ public class PinCheDetailActivity extends MySubActivity
         kmDetail.setText(line.getLine_milleage() + "公里");
         // 地图处理--------------------------------------------------------------------
         List<Location> others = new ArrayList<>();
+        throughPoints.clear();
+        locations.clear();
+        luSubAdapter.notifyDataSetChanged();
         // Each location is sorted by type: "start" and "end" become the route ends (a later
         // duplicate overwrites an earlier one), every other type is a via point and is also kept
         // in others for the via-point list.
@@ -582,10 +585,12 @@ public class PinCheDetailActivity extends MySubActivity
                             EventBus.getDefault().postSticky(order);
                             directTo(OrderCommentActivity.class);
                         }else{
-                            // Assumes a logged-in user here; no null check is made before reading
+                            // Without a logged-in user the login dialog is shown instead of reading
                             // the car identity.
                             User user = UserDbService.getInstance(getContext()).getLoginUser();
-                            if(user.getCar_identity()){
+                            if(user == null){
+                                AlertUtil.showDialog(loginDialog);
+                            }else if(user.getCar_identity()){
                                 AlertUtil.showDialog(invertDialog);
                             }else{
                                 AlertUtil.showDialog(auditDialog);
