@@ -381,9 +381,9 @@ public class ChezhuPubActivity extends MySubActivity implements AMapLocationList
 
         /* 车辆数据 */
         User lUser = UserDbService.getInstance(getContext()).getLoginUser();
-        // Requires a logged-in user, since lUser is dereferenced. Only cars whose identity_status
+        // Without a logged-in user no cars are listed. Only cars whose identity_status
         // is "confirmed" are listed, and the first one is preselected.
-        List<Car> cars = CarDbService.getInstance(getContext()).queryBuild(
+        List<Car> cars = lUser == null ? new ArrayList<Car>() : CarDbService.getInstance(getContext()).queryBuild(
                 CarDao.Properties.UserId.eq(lUser.getId()), CarDao.Properties.Identity_status.eq("confirmed"));
         if (isDriver() && cars.size() > 0) {
             car = cars.get(0);
@@ -796,10 +796,11 @@ public class ChezhuPubActivity extends MySubActivity implements AMapLocationList
             case R.id.et_chezhu_pub_cheliang_select: // 选择车辆
                 UserDbService userDbService = UserDbService.getInstance(getContext());
                 User loginUser = userDbService.getLoginUser();
+                if (loginUser == null) { AlertUtil.showDialog(loginDialog); break; }
                 List<Car> cars = CarDbService.getInstance(getContext()).queryBuild(
                         CarDao.Properties.UserId.eq(loginUser.getId()), CarDao.Properties.Identity_status.eq("confirmed"));
                 if (cars.size() > 0) {
-                    car = cars.get(0);
+                    if (car == null) car = cars.get(0);
                     carsDialog = new CarsDialog(this, cars);
                     carsDialog.setiSelectListener(new CarsDialog.ISelectListener() {
                         @Override public void onItemSelect(View widget, String s) {
@@ -935,6 +936,7 @@ public class ChezhuPubActivity extends MySubActivity implements AMapLocationList
                     // The event's LatLng is used as-is for the map point, while the MyLocation
                     // takes the event's own coordinates, which are what submit sends.
                     startPoint = new LatLonPoint(refreshEvent.getLatLng().latitude, refreshEvent.getLatLng().longitude);
+                    if (startMarker != null) startMarker.remove();
                     startMarker = addTipMarker(R.drawable.start_point, startPoint); // 起点marker
                     // 如果有终点，则直接获取路线
                     if (endPoint != null) {
@@ -965,6 +967,7 @@ public class ChezhuPubActivity extends MySubActivity implements AMapLocationList
                     secondInput.setText(endLocation.getName());
                     // Added directly rather than through addTipMarker, so no hint window is shown
                     // for the end.
+                    if (endMarker != null) endMarker.remove();
                     endMarker = aMap.addMarker(
                             new MarkerOptions().anchor(anchorU, anchorV)
                                     .draggable(true)
@@ -1262,22 +1265,26 @@ public class ChezhuPubActivity extends MySubActivity implements AMapLocationList
     }
 
     /**
-     * Matches the dragged marker against start, end, then pass markers. Both startMarker and
-     * endMarker are dereferenced for any drag.
+     * Matches the dragged marker against start, end, then pass markers. endMarker is
+     * dereferenced for any drag that does not match the start marker.
      */
     @Override public void onMarkerDragEnd(Marker marker) {
-        if (marker.getId() == startMarker.getId()) {
+        if (startMarker != null && marker.getId() == startMarker.getId()) {
             // Only the coordinates change here. The name follows in the reverse-geocode callback.
             startPoint = new LatLonPoint(marker.getPosition().latitude, marker.getPosition().longitude);
-            startLocation.setLatitude(startPoint.getLatitude());
-            startLocation.setLongitude(startPoint.getLongitude());
+            double[] latlng_bd =
+                    LocationTools.bd_encrypt(startPoint.getLatitude(), startPoint.getLongitude());
+            startLocation.setLatitude(latlng_bd[0]);
+            startLocation.setLongitude(latlng_bd[1]);
             dragType = 0;
             getAddress(geocodeSearch, startPoint);
 
         } else if (marker.getId() == endMarker.getId()) {
             endPoint = new LatLonPoint(marker.getPosition().latitude, marker.getPosition().longitude);
-            endLocation.setLatitude(endPoint.getLatitude());
-            endLocation.setLongitude(endPoint.getLongitude());
+            double[] latlng_bd =
+                    LocationTools.bd_encrypt(endPoint.getLatitude(), endPoint.getLongitude());
+            endLocation.setLatitude(latlng_bd[0]);
+            endLocation.setLongitude(latlng_bd[1]);
             dragType = 2;
             getAddress(geocodeSearch, endPoint);
         } else {
