@@ -850,13 +850,13 @@ public class InfoPubActivity extends MySubActivity implements AMapLocationListen
             }
             // 视频录制的输出地址保存在 captureUri
             if (requestCode == 141) {
-                // Output was directed into captureUri, but the path is still read from the
-                // returned intent data. Any failure here, such as missing data, is caught and
+                // Output was directed into captureUri, which is used when the returned intent
+                // carries no data. Any failure here is caught and
                 // printed.
                 if (captureUri != null) {
                     try {
                         String finalPaths;
-                        Uri uri = data.getData();
+                        Uri uri = (data != null && data.getData() != null) ? data.getData() : captureUri;
                         String oldPath = uri.getPath();
                         finalPaths = getPath(InfoPubActivity.this, uri);
                         if (finalPaths == null) {
@@ -939,9 +939,12 @@ public class InfoPubActivity extends MySubActivity implements AMapLocationListen
 
             try {
                 cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
-                int column_index = cursor.getColumnIndexOrThrow(column);
-                cursor.moveToFirst();
-                filePath = cursor.getString(column_index);
+                if (cursor != null && cursor.moveToFirst()) {
+                    int column_index = cursor.getColumnIndex(column);
+                    if (column_index >= 0) {
+                        filePath = cursor.getString(column_index);
+                    }
+                }
             } finally {
                 if (cursor != null) {
                     cursor.close();
@@ -1128,6 +1131,7 @@ public class InfoPubActivity extends MySubActivity implements AMapLocationListen
                     addImageItem.setBitmap(bm);
                     addImageItem.setPath(paths.get(0));
                     addImageItem.setIsLast(false);
+                    addImageItem.setId(imageItems.get(imagePosition).getId());
                     imageItems.remove(imagePosition);
                     imageItems.add(imagePosition, addImageItem);
                     imageAdapter.notifyDataSetChanged();
@@ -1183,6 +1187,7 @@ public class InfoPubActivity extends MySubActivity implements AMapLocationListen
                     addVideoItem.setBitmap(getVideoThumbnail(path));
                     addVideoItem.setPath(path);
                     addVideoItem.setIsLast(false);
+                    addVideoItem.setId(videoItems.get(videoPosition).getId());
                     videoItems.set(videoPosition, addVideoItem);
                     videoAdapter.notifyDataSetChanged();
                     break;
@@ -1221,7 +1226,7 @@ public class InfoPubActivity extends MySubActivity implements AMapLocationListen
                     // Each file becomes its own part under the same array-style field name, so the
                     // server receives the files as a list.
                     builder.addFormDataPart("images_attributes[][image]", file.getName(),
-                            new FileRequestBody(file, MediaType.parse("image/jepg")));
+                            new FileRequestBody(file, MediaType.parse("image/jpeg")));
                 }
             }
             // 添加视频
@@ -1320,7 +1325,7 @@ public class InfoPubActivity extends MySubActivity implements AMapLocationListen
                 if (imageItem.getBitmap() != null) {
                     File file = new File(imageItem.getPath());
                     builder.addFormDataPart("images_attributes[][image]", file.getName(),
-                            new FileRequestBody(file, MediaType.parse("image/jepg")));
+                            new FileRequestBody(file, MediaType.parse("image/jpeg")));
                     // 如果是更新动态,且该动态是从服务器返回的.则添加上id
                     if (!TextUtils.isEmpty(imageItem.getId())) {
                         builder.addFormDataPart("images_attributes[][id]", imageItem.getId());
@@ -1341,7 +1346,7 @@ public class InfoPubActivity extends MySubActivity implements AMapLocationListen
 
             // 添加视频
             for (AddVideoItem videoItem : videoItems) {
-                if (videoItem.getBitmap() != null) {
+                if (!TextUtils.isEmpty(videoItem.getPath())) {
                     File file = new File(videoItem.getPath());
                     builder.addFormDataPart("videos_attributes[][video]", file.getName(),
                             new FileRequestBody(file, MediaType.parse("video/mp4")));
