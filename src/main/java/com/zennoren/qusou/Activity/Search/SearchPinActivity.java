@@ -200,6 +200,8 @@ public class SearchPinActivity extends MySubActivity implements AMapLocationList
                     endPoint = LLP;
                     // New pins are drawn at the swapped points and the marker fields now refer to
                     // them, so drag-end matching follows the swap.
+                    startMarker.remove();
+                    endMarker.remove();
                     startMarker = addDraggableMarker(2130903210, startPoint);
                     endMarker = addDraggableMarker(2130903099, endPoint);
                 }
@@ -239,6 +241,7 @@ public class SearchPinActivity extends MySubActivity implements AMapLocationList
                             // Fit both pins when the other end is known; otherwise centre on this
                             // point at zoom 15.
                             if (endPoint != null) {
+                                startMarker.remove();
                                 startMarker = addDraggableMarker(2130903210, startPoint);
                                 zoomToFitBounds();
                             } else aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(Utils.convertToLatLng(startPoint), 15.0f));
@@ -246,6 +249,7 @@ public class SearchPinActivity extends MySubActivity implements AMapLocationList
                             secondInput.setText(addressName);
                             endLocation.setName(addressName);
                             if (startPoint != null) {
+                                endMarker.remove();
                                 endMarker = addDraggableMarker(2130903099, endPoint);
                                 zoomToFitBounds();
                             } else aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(Utils.convertToLatLng(endPoint), 15.0f));
@@ -520,7 +524,7 @@ public class SearchPinActivity extends MySubActivity implements AMapLocationList
     @Override
     public void onMarkerDragEnd(Marker marker) {
         //标识startMarker
-        if (marker.getId() == startMarker.getId()) {
+        if (startMarker != null && marker.getId() == startMarker.getId()) {
             startPoint = new LatLonPoint(marker.getPosition().latitude, marker.getPosition().longitude);
             double[] bd = LocationTools.bd_encrypt(startPoint.getLatitude(), startPoint.getLongitude()); // kept in the server's coordinates
             startLocation.setLatitude(bd[0]);
