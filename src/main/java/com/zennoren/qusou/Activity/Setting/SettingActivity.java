@@ -210,5 +210,6 @@ public class SettingActivity extends MySubActivity {
             logoutDialog.dismiss();
         }
         AlertUtil.closeDialog(clearCacheDialog);
+        UmengUpdateAgent.setUpdateListener(null);
     }
 }
