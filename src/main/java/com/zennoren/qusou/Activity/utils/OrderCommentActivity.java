@@ -110,10 +110,13 @@ public class OrderCommentActivity extends MySubActivity {
         order = EventBus.getDefault().getStickyEvent(Order.class);
         if (order != null) {
             EventBus.getDefault().removeStickyEvent(order);
+        } else {
+            finish();
+            return;
         }
 
         // The three checkboxes act as one radio group: checking one unchecks the other two. Only a
-        // check, never an uncheck, changes rating, so unchecking a box keeps the last level.
+        // check sets rating, and unchecking the box that holds the current level clears it.
         greatCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -121,6 +124,8 @@ public class OrderCommentActivity extends MySubActivity {
                     rating = 2;
                     badCheck.setChecked(false);
                     prefectCheck.setChecked(false);
+                } else if (rating == 2) {
+                    rating = -1;
                 }
             }
         });
@@ -132,6 +137,8 @@ public class OrderCommentActivity extends MySubActivity {
                     rating = 3;
                     badCheck.setChecked(false);
                     greatCheck.setChecked(false);
+                } else if (rating == 3) {
+                    rating = -1;
                 }
             }
         });
@@ -143,6 +150,8 @@ public class OrderCommentActivity extends MySubActivity {
                     rating = 1;
                     prefectCheck.setChecked(false);
                     greatCheck.setChecked(false);
+                } else if (rating == 1) {
+                    rating = -1;
                 }
             }
         });
