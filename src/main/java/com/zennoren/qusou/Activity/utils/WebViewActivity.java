@@ -13,6 +13,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -99,12 +100,14 @@ public class WebViewActivity extends MySubActivity {
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog,
                                                         int which) {
+                                        result.confirm();
                                     }
                                 })
                         .setNegativeButton(android.R.string.cancel,
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog,
                                                         int which) {
+                                        result.cancel();
                                     }
                                 })
                         .create().show();
@@ -114,19 +117,24 @@ public class WebViewActivity extends MySubActivity {
 
             @Override
             public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, final JsPromptResult result) {
+                final EditText input = new EditText(getContext());
+                input.setText(defaultValue);
 
                 new AlertDialog.Builder(getContext())
                         .setTitle(getIntent().getStringExtra("title")).setMessage(message)
+                        .setView(input)
                         .setPositiveButton(android.R.string.ok,
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog,
                                                         int which) {
+                                        result.confirm(input.getText().toString());
                                     }
                                 })
                         .setNegativeButton(android.R.string.cancel,
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog,
                                                         int which) {
+                                        result.cancel();
                                     }
                                 })
                         .create().show();
@@ -142,12 +150,14 @@ public class WebViewActivity extends MySubActivity {
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog,
                                                         int which) {
+                                        result.confirm();
                                     }
                                 })
                         .setNegativeButton(android.R.string.cancel,
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog,
                                                         int which) {
+                                        result.cancel();
                                     }
                                 })
                         .create().show();
