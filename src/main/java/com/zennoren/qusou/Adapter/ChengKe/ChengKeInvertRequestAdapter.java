@@ -91,7 +91,7 @@ public class ChengKeInvertRequestAdapter extends MyPositionAdapater {
                 // Type 3 labels the row with the driver's nickname; every other type labels it
                 // with the car's brand, type and plate.
                 if (type == 3) {
-                    itemHolder.phone.setText(order.getDriver().getNickname());
+                    itemHolder.phone.setText(order.getDriver() != null ? order.getDriver().getNickname() : "");
                     if (order.getDriver() != null && order.getDriver().getAvatar() != null)
                         ImageLoader.getInstance().displayImage(AppConfig.getBaseUrl() + order.getDriver().getAvatar().getMedium(), itemHolder.avatar, MyApplication.getImgOptions(getContext()));
                 } else {
@@ -104,7 +104,7 @@ public class ChengKeInvertRequestAdapter extends MyPositionAdapater {
                 // Status text comes from the order. The requested seat count is appended only for
                 // non-package orders.
                 Spanny spannable = new Spanny(order.get_order_status());
-                if (!order.getPack()) {
+                if (!Boolean.TRUE.equals(order.getPack())) {
                     spannable.append(" 申请座位:" + order.getOrder_participants() + "个", new TextAppearanceSpan(getContext(), 2131362177));
                 }
 
@@ -223,7 +223,7 @@ public class ChengKeInvertRequestAdapter extends MyPositionAdapater {
                         } else if (TextUtils.equals(btString, "评价")) {
                             EventBus.getDefault().postSticky(order);
                             bundle.putBoolean("isPassenger", true);
-                            MyApplication.getInstance().redirectTo(OrderCommentActivity.class);
+                            MyApplication.getInstance().redirectTo(OrderCommentActivity.class, bundle);
                         } else if (TextUtils.equals(btString, "取消")) {
                             // The dialog can't be dismissed by back or outside touch, and the
                             // order is cancelled only from onSure.
@@ -265,7 +265,7 @@ public class ChengKeInvertRequestAdapter extends MyPositionAdapater {
                         } else if (TextUtils.equals(btString, "评价")) {
                             EventBus.getDefault().postSticky(order);
                             bundle.putBoolean("isPassenger", true);
-                            MyApplication.getInstance().redirectTo(OrderCommentActivity.class);
+                            MyApplication.getInstance().redirectTo(OrderCommentActivity.class, bundle);
                         } else if (TextUtils.equals(btString, "取消")) {
                             final ThemeDialog themeDialog = new ThemeDialog(getContext(), "是否取消拼车订单?");
                             themeDialog.setCancelable(false);
@@ -304,7 +304,7 @@ public class ChengKeInvertRequestAdapter extends MyPositionAdapater {
                         } else if (TextUtils.equals(btString, "评价")) {
                             EventBus.getDefault().postSticky(order);
                             bundle.putBoolean("isPassenger", true);
-                            MyApplication.getInstance().redirectTo(OrderCommentActivity.class);
+                            MyApplication.getInstance().redirectTo(OrderCommentActivity.class, bundle);
                         } else if (TextUtils.equals(btString, "取消")) {
                             final ThemeDialog themeDialog = new ThemeDialog(getContext(), "是否取消拼车订单?");
                             themeDialog.setCancelable(false);
