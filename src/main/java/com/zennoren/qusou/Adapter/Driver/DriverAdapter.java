@@ -91,6 +91,7 @@ public class DriverAdapter extends MyPositionAdapater {
                 spanny.append("定期发布:", new TextAppearanceSpan(this.getContext(), 2131362174));
                 spanny.append(order.getRrule(), new TextAppearanceSpan(this.getContext(), 2131362176));
                 itemHolder.dingqiText.setText(spanny);
+                itemHolder.bindLocations(order, getContext());
                 // Listeners are set on every bind, so a recycled row acts on the order and
                 // position it currently shows.
                 itemHolder.cancel.setOnClickListener(new View.OnClickListener() {
@@ -133,7 +134,7 @@ public class DriverAdapter extends MyPositionAdapater {
      * Does nothing without a logged-in user, and then no progress dialog is shown. The stored
      * token is Blowfish-decrypted before it is sent.
      */
-    final void cancelLine(long id, final int position) {
+    final void cancelLine(final long id, final int position) {
         User user = UserDbService.getInstance(getContext()).getLoginUser();
         if (user != null) {
             // Both here and in onSuccess the context is cast to BaseActivity, so this adapter must
@@ -144,7 +145,12 @@ public class DriverAdapter extends MyPositionAdapater {
                         public void onSuccess(Response<Boolean> response) {
                             ((BaseActivity) DriverAdapter.this.getContext()).closeProgressDialog();
                             // Only the success path removes the row and closes the dialog.
-                            data.remove(position);
+                            for (int i = 0; i < data.size(); i++) {
+                                if (data.get(i) instanceof Order && ((Order) data.get(i)).getId() == id) {
+                                    data.remove(i);
+                                    break;
+                                }
+                            }
                             notifyDataSetChanged();
                         }
                     });
@@ -184,33 +190,8 @@ public class DriverAdapter extends MyPositionAdapater {
 
         public ItemHolder(Object object, int position, View view, final Context context) {
             super(object, position, view);
-            // "start" locations go to the front and "end" locations to the back; all others keep
-            // their order in locations. Example: [mid1, end, start, mid2] gives [start, end] and
-            // [mid1, mid2]. With two starts, the later one ends up first.
             if (object instanceof Order) {
-                Order order = (Order) object;
-                LinkedList<Location> tempLocations = new LinkedList<>();
-                List<Location> locations = new LinkedList<>();
-
-                for (Location location: order.getLocations()) {
-                    if (TextUtils.equals(location.getType(), "start")) {
-                        tempLocations.addFirst(location);
-                    } else if (TextUtils.equals(location.getType(), "end")) {
-                        tempLocations.addLast(location);
-                    } else {
-                        locations.add(location);
-                    }
-                }
-                // For non-driver orders the intermediate stops are dropped and the nested list is
-                // hidden.
-                if(!TextUtils.equals(order.getUser_type(), "driver")) {
-                    locations.clear();
-                    luList.setVisibility(View.GONE);
-                } else {
-                    luList.setVisibility(View.VISIBLE);
-                }
-                DriverLocationAdapter adapter = new DriverLocationAdapter(context, tempLocations, order, locations);
-                luList.setAdapter(adapter);
+                bindLocations((Order) object, context);
                 // Posted so it runs after layout; before that getHeight() returns 0. Example: a
                 // 120 px text height minus a 16 px offset gives a 104 px bottom line.
                 timeKmDetail.post(new Runnable() {
@@ -222,6 +203,34 @@ public class DriverAdapter extends MyPositionAdapater {
                     }
                 });
             }
+        }
+
+        // "start" locations go to the front and "end" locations to the back; all others keep
+        // their order in locations. Example: [mid1, end, start, mid2] gives [start, end] and
+        // [mid1, mid2]. With two starts, the later one ends up first.
+        private void bindLocations(Order order, Context context) {
+            LinkedList<Location> tempLocations = new LinkedList<>();
+            List<Location> locations = new LinkedList<>();
+
+            for (Location location: order.getLocations()) {
+                if (TextUtils.equals(location.getType(), "start")) {
+                    tempLocations.addFirst(location);
+                } else if (TextUtils.equals(location.getType(), "end")) {
+                    tempLocations.addLast(location);
+                } else {
+                    locations.add(location);
+                }
+            }
+            // For non-driver orders the intermediate stops are dropped and the nested list is
+            // hidden.
+            if(!TextUtils.equals(order.getUser_type(), "driver")) {
+                locations.clear();
+                luList.setVisibility(View.GONE);
+            } else {
+                luList.setVisibility(View.VISIBLE);
+            }
+            DriverLocationAdapter adapter = new DriverLocationAdapter(context, tempLocations, order, locations);
+            luList.setAdapter(adapter);
         }
     }
 }
