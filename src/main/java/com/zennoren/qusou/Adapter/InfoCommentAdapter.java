@@ -296,7 +296,7 @@ public class InfoCommentAdapter extends MyPositionCacheAdapater {
                     }else{
                         imgs.addAll(comment.getImages());
                     }
-                    ImageGridAdapter imageGridAdapter = new ImageGridAdapter(c,comment.getImages(),comment);
+                    ImageGridAdapter imageGridAdapter = new ImageGridAdapter(c,imgs,comment);
                     imgGrid.setAdapter(imageGridAdapter);
                 }else{
                     imgGrid.setVisibility(View.GONE);
