@@ -147,7 +147,9 @@ public class InfoDetailCommentAdapter extends MyPositionAdapater {
                     holder.canLookBt.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            allowRead(String.valueOf(info.getId()), String.valueOf(user.getId()), position);
+                            if (user != null) {
+                                allowRead(String.valueOf(info.getId()), String.valueOf(user.getId()), position);
+                            }
                         }
                     });
 
@@ -194,7 +196,9 @@ public class InfoDetailCommentAdapter extends MyPositionAdapater {
                     holder.canLookBt.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            allowRead(String.valueOf(info.getId()), String.valueOf(user.getId()), position);
+                            if (user != null) {
+                                allowRead(String.valueOf(info.getId()), String.valueOf(user.getId()), position);
+                            }
                         }
                     });
 
