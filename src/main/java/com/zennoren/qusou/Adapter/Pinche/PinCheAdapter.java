@@ -167,8 +167,8 @@ public class PinCheAdapter extends MyPositionAdapater {
     @Override
     public void viewDeal(View v, ICustomPositionAdapter.ViewHolder vh, final int position) {
         if(vh instanceof ItemHolder) {
-            // The login user is read once per bind. The click handlers below use this snapshot for
-            // ownership checks, while checkLogin reads the database again at click time.
+            // The login user is read once per bind. The row and opt1 handlers use this snapshot for
+            // ownership checks, while opt2, opt3 and opt4 read the database again at click time.
             final User user = UserDbService.getInstance(getContext()).getLoginUser();
 
             final ItemHolder holder = (ItemHolder) vh;
@@ -226,18 +226,19 @@ public class PinCheAdapter extends MyPositionAdapater {
                         public void onClick(View v) {
                             if(user != null) {
                                 if(user.getId().longValue() == lineUser.getId().longValue()) {
-                                    // Only the owner's tap posts the line as a sticky event and
-                                    // sets isMe before opening the details. Other users open the
-                                    // screen without posting anything.
+                                    // Every tap posts the line as a sticky event. Only the owner's
+                                    // tap sets isMe before opening the details.
                                     EventBus.getDefault().postSticky(line);
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("isMe", true);
                                     bundle.putBoolean("isNormal", false);
                                     MyApplication.getInstance().redirectTo(PinCheDetailActivity.class, bundle);
                                 }else {//到详情页
+                                    EventBus.getDefault().postSticky(line);
                                     MyApplication.getInstance().redirectTo(PinCheDetailActivity.class);
                                 }
                             }else {
+                                EventBus.getDefault().postSticky(line);
                                 MyApplication.getInstance().redirectTo(PinCheDetailActivity.class);
                             }
                         }
@@ -247,6 +248,7 @@ public class PinCheAdapter extends MyPositionAdapater {
                         @Override
                         public void onClick(View v) {
                             if(checkLogin()) {
+                                User user = UserDbService.getInstance(getContext()).getLoginUser();
                                 ThemeDialog themeDialog = new ThemeDialog(getContext(), "是否取消路线?");
                                 themeDialog.setCancelable(false);
                                 themeDialog.setiThemeDialogClickListener(new ThemeDialog.IThemeDialogClickListener() {
@@ -297,6 +299,7 @@ public class PinCheAdapter extends MyPositionAdapater {
                         @Override
                         public void onClick(View v) {
                             if(checkLogin()) {
+                                User user = UserDbService.getInstance(getContext()).getLoginUser();
                                 Bundle bundle = new Bundle();
                                 if(TextUtils.equals(line.getUser_type(), "driver")) {
                                     if(user.getId().longValue() == lineUser.getId().longValue()) {
@@ -354,6 +357,7 @@ public class PinCheAdapter extends MyPositionAdapater {
                         public void onClick(View v) {
                             //登录
                             if(checkLogin()) {
+                                User user = UserDbService.getInstance(getContext()).getLoginUser();
                                 Bundle bundle = new Bundle();
                                 if(TextUtils.equals(line.getUser_type(), "driver")) {
                                     if(user.getId().longValue() == lineUser.getId().longValue()) {
@@ -406,7 +410,7 @@ public class PinCheAdapter extends MyPositionAdapater {
                         @Override
                         public void onClick(View v) {
                             // A tap on the whole row always posts the line as a sticky event
-                            // before opening the details, unlike opt1.
+                            // before opening the details, like opt1.
                             EventBus.getDefault().postSticky(line);
                             if(user != null) {
                                 if(lineUser.getId().longValue() == user.getId().longValue()) {
@@ -555,6 +559,9 @@ public class PinCheAdapter extends MyPositionAdapater {
         AlertUtil.closeDialog(requestDialog);
         AlertUtil.closeDialog(invertDialog);
         AlertUtil.closeDialog(userInfoDialog);
+        AlertUtil.closeDialog(requestAgainDialog);
+        AlertUtil.closeDialog(requestAgainJoinedDialog);
+        AlertUtil.closeDialog(inviteAgainDialog);
     }
 
     @SuppressWarnings("unchecked")
