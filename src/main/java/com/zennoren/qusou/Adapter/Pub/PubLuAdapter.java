@@ -58,10 +58,14 @@ public class PubLuAdapter extends MyAdapater {
 
                 if (!TextUtils.isEmpty(location.getName())) {
                     itemHolder.tujinEdit.setText(location.getName());
+                } else {
+                    itemHolder.tujinEdit.setText("");
                 }
 
                 if (!TextUtils.isEmpty(location.getTime())) {
                     itemHolder.daodaSelecter.setText(location.getTime());
+                } else {
+                    itemHolder.daodaSelecter.setText("");
                 }
 
                 // Clicking the name field opens location search with this row's position.
