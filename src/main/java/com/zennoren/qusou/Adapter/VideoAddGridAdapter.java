@@ -32,11 +32,9 @@ import java.util.List;
 public class VideoAddGridAdapter extends MyAdapater {
     List<AddVideoItem> deletedItems;
     VideoPosListener videoPosListener;
-    HashMap<Integer, String> positionUrls;
 
     public VideoAddGridAdapter(Context context, List<?> data) {
         super(context, data);
-        positionUrls = new HashMap<>();
         deletedItems = new ArrayList<>();
     }
 
@@ -59,6 +57,7 @@ public class VideoAddGridAdapter extends MyAdapater {
             // The add tile never shows a thumbnail or a delete button.
             if (addVideoItem.isLast()) {
                 itemHolder.addItemImage.setImageResource(R.drawable.ic_add_img);
+                itemHolder.addItemImage.setTag(R.id.addItemImage, null);
                 itemHolder.delete.setVisibility(View.GONE);
             } else {
 
@@ -67,9 +66,11 @@ public class VideoAddGridAdapter extends MyAdapater {
                 // from the url, then the local path through ImageLoader.
                 if (addVideoItem.getBitmap() != null) {
                     itemHolder.addItemImage.setImageBitmap(addVideoItem.getBitmap());
+                    itemHolder.addItemImage.setTag(R.id.addItemImage, null);
                 } else if (!TextUtils.isEmpty(addVideoItem.getUrl())) {
                     loadThumbnail(addVideoItem.getUrl(), position, itemHolder.addItemImage, itemHolder.addItemImage.getWidth(), itemHolder.addItemImage.getHeight(), itemHolder);
                 } else {
+                    itemHolder.addItemImage.setTag(R.id.addItemImage, null);
                     ImageLoader.getInstance().displayImage("file://" + addVideoItem.getPath(), itemHolder.addItemImage, MyApplication.getImgOptions(getContext()));
                 }
 
@@ -175,9 +176,10 @@ public class VideoAddGridAdapter extends MyAdapater {
     /**
      * Reads one frame off the main thread and sets it on imageView when done. holder is not used.
      */
-    private void loadThumbnail(String path, final int position, final ImageView imageView, final int width, final int height, final ItemHolder holder) {
-        // only load the frame once per position
-        if (TextUtils.isEmpty(positionUrls.get(position))) {
+    private void loadThumbnail(final String path, final int position, final ImageView imageView, final int width, final int height, final ItemHolder holder) {
+        // only load the frame once per url shown in this view
+        if (!path.equals(imageView.getTag(R.id.addItemImage))) {
+            imageView.setTag(R.id.addItemImage, path);
             new AsyncTask() {
 
                 @Override
@@ -194,14 +196,7 @@ public class VideoAddGridAdapter extends MyAdapater {
 
 
                 protected Bitmap loadFrame(String... params) {
-                    Bitmap bitmap = getVideoFrame(params[0], width, height);
-                    if (bitmap != null) {
-                        positionUrls.put(position, params[0]);
-                    } else {
-                        bitmap = null;
-
-                    }
-                    return bitmap;
+                    return getVideoFrame(params[0], width, height);
                 }
 
                 protected void showBitmap(Bitmap bitmap) {
@@ -209,8 +204,9 @@ public class VideoAddGridAdapter extends MyAdapater {
                     // changed here.
                     super.onPostExecute(bitmap);
 
-                    if (bitmap != null)
+                    if (bitmap != null && path.equals(imageView.getTag(R.id.addItemImage))) {
                         imageView.setImageBitmap(bitmap);
+                    }
                 }
             }.execute(new String[]{path});
         }
