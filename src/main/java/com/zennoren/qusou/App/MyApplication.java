@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
@@ -104,7 +106,12 @@ public class MyApplication extends CommonApplication implements AMapLocationList
                     JPushInterface.stopPush(MyApplication.this);
                 }
 
-                startLocation();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        startLocation();
+                    }
+                });
             }
         }).start();
     }
@@ -247,7 +254,7 @@ public class MyApplication extends CommonApplication implements AMapLocationList
             RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, "autonavi");
             geocodeSearch.getFromLocationAsyn(query);
         } else {
-            Logs.e("AmapErr", "Location ERR:" + aMapLocation.getAMapException().getErrorCode());
+            Logs.e("AmapErr", "Location ERR:" + (aMapLocation == null ? "null" : aMapLocation.getAMapException().getErrorCode()));
             if (locationManager != null) {
                 locationManager.removeUpdates(this);
                 locationManager.destroy();
