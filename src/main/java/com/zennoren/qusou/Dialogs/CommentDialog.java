@@ -45,14 +45,14 @@ public class CommentDialog extends MyDialog {
 
         content.setText(text);
 
-        // Levels 2 and 3 get their own icons. Any other level, including out-of-range values,
+        // Levels 1 and 2 get their own icons. Any other level, including out-of-range values,
         // falls back to this one.
         int ratingResId = R.mipmap.ic_rating_three;
         switch (ratingLevel) {
-            case 2:
+            case 1:
                 ratingResId = R.mipmap.ic_rating_bad;
                 break;
-            case 3:
+            case 2:
                 ratingResId = R.mipmap.ic_rating_normal;
                 break;
             default:
