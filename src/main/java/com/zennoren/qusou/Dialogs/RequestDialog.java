@@ -110,8 +110,8 @@ public class RequestDialog extends SlideBottomDialog {
         up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The count is read back from the text field, so that field must hold an integer.
-                int count = Integer.parseInt(editCount.getText().toString());
+                // The count is read back from the text field; a non-integer value resets it to 1.
+                int count = readCount();
                 // At the seat limit the count is not raised and up is disabled. With 3 seats free,
                 // a click at 3 leaves 3 and only then disables up.
                 if (count >= line.getLine_participants_available()) {
@@ -124,14 +124,14 @@ public class RequestDialog extends SlideBottomDialog {
                 }
                 // Re-reads the count after any change and recomputes the total. A unit price of 25
                 // and a count of 3 show 75.
-                int newCount = Integer.parseInt(editCount.getText().toString());
+                int newCount = readCount();
                 price.setText("￥" + line.getLine_price() * newCount);
             }
         });
         down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int count = Integer.parseInt(editCount.getText().toString());
+                int count = readCount();
                 // Mirror of up: at 1 the count stays at 1 and down is disabled.
                 if (count <= 1) {
                     down.setEnabled(false);
@@ -141,10 +141,19 @@ public class RequestDialog extends SlideBottomDialog {
                     down.setEnabled(true);
                     editCount.setText(String.valueOf(count - 1));
                 }
-                int newCount = Integer.parseInt(editCount.getText().toString());
+                int newCount = readCount();
                 price.setText("￥" + line.getLine_price() * newCount);
             }
         });
+    }
+
+    private int readCount() {
+        try {
+            return Integer.parseInt(editCount.getText().toString());
+        } catch (NumberFormatException e) {
+            editCount.setText("1");
+            return 1;
+        }
     }
 
     /**
