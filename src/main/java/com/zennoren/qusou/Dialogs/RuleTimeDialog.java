@@ -122,6 +122,7 @@ public class RuleTimeDialog extends MyDialog {
                 // never ends up in a monthly rule.
                 clearWeekSelection();
                 clearDaySelection();
+                lastDay.setSelected(false);
                 periodType = position;
                 spinner.setSelection(position);
                 switch (position) {
@@ -290,7 +291,12 @@ public class RuleTimeDialog extends MyDialog {
                 // Empty input and zero both get the prompt. Only a positive number rebuilds the
                 // rule.
                 if(!TextUtils.isEmpty(s.toString())) {
-                    Integer number = Integer.valueOf(Integer.parseInt(s.toString()));
+                    Integer number;
+                    try {
+                        number = Integer.valueOf(Integer.parseInt(s.toString()));
+                    } catch (NumberFormatException e) {
+                        number = 0;
+                    }
                     if (number > 0) {
                         buildAndSubmitRule(false);
                     } else {
@@ -325,7 +331,12 @@ public class RuleTimeDialog extends MyDialog {
     private void buildAndSubmitRule(boolean needVerify) {
         // Empty input counts as 0. The rule is then left as it was and only the prompt is shown.
         String intervalText = numberInput.getText().toString();
-        int interval = TextUtils.isEmpty(intervalText) ? 0 : Integer.parseInt(intervalText);
+        int interval;
+        try {
+            interval = TextUtils.isEmpty(intervalText) ? 0 : Integer.parseInt(intervalText);
+        } catch (NumberFormatException e) {
+            interval = 0;
+        }
         if (interval > 0) {
             // A fresh validations object on each build, so days from an earlier build never carry
             // over.
