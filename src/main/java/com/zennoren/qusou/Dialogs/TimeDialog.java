@@ -164,6 +164,8 @@ public class TimeDialog extends SlideBottomDialog implements OnWheelChangedListe
      */
     void updateDays(WheelVerticalView year, WheelVerticalView month, WheelVerticalView day) {
         Calendar calendar = Calendar.getInstance();
+        int today = calendar.get(Calendar.DAY_OF_MONTH);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         // 年份滚轮从当前年减100开始
         calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 100 + year.getCurrentItem());
         calendar.set(Calendar.MONTH, month.getCurrentItem());
@@ -171,14 +173,14 @@ public class TimeDialog extends SlideBottomDialog implements OnWheelChangedListe
         // This is the number of days in the chosen month, e.g. 30 for April or 29 for February in
         // a leap year.
         int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        dayAdapter = new DateNumericAdapter(getContext(), 1, maxDays, Math.min(maxDays, calendar.get(Calendar.DAY_OF_MONTH)) - 1);
+        dayAdapter = new DateNumericAdapter(getContext(), 1, maxDays, Math.min(maxDays, today) - 1);
         day.setViewAdapter(dayAdapter);
         int curDay;
         // Index 0 counts as "no day chosen yet" and falls back to today's day of the month. Any
         // other index keeps the previous choice, clamped so that 31 becomes 30 when moving to a
         // 30-day month.
         if (day.getCurrentItem() == 0) {
-            curDay = Math.min(maxDays, calendar.get(Calendar.DAY_OF_MONTH));
+            curDay = Math.min(maxDays, today);
         } else {
             curDay = Math.min(maxDays, day.getCurrentItem() + 1);
         }
