@@ -164,6 +164,7 @@ public class TuJinTimeDialog extends SlideBottomDialog implements OnWheelChanged
 
 
         //日期
+        dayWheel.setCurrentItem(0);
         updateDays(yearWheel, monthWheel, dayWheel);
         dayWheel.addChangingListener(this);
     }
@@ -241,6 +242,8 @@ public class TuJinTimeDialog extends SlideBottomDialog implements OnWheelChanged
         // Rebuilds the day wheel for the chosen month. The year is the current year - 100 + index,
         // matching the year adapter's range.
         Calendar calendar = Calendar.getInstance();
+        int today = calendar.get(Calendar.DAY_OF_MONTH);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         // 年份滚轮从当前年减100开始
         calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 100 + year.getCurrentItem());
         calendar.set(Calendar.MONTH, month.getCurrentItem());
@@ -248,13 +251,13 @@ public class TuJinTimeDialog extends SlideBottomDialog implements OnWheelChanged
         // This is the number of days in that month, e.g. 30 for April or 29 for February in a leap
         // year.
         int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        dayAdapter = new DateNumericAdapter(getContext(), 1, maxDays, Math.min(maxDays, calendar.get(Calendar.DAY_OF_MONTH)) - 1);
+        dayAdapter = new DateNumericAdapter(getContext(), 1, maxDays, Math.min(maxDays, today) - 1);
         day.setViewAdapter(dayAdapter);
         int curDay;
         // Index 0 counts as "no day chosen" and uses today's day of the month. Otherwise the
         // previous day is kept, clamped so that 31 becomes 30 in a 30-day month.
         if (day.getCurrentItem() == 0) {
-            curDay = Math.min(maxDays, calendar.get(Calendar.DAY_OF_MONTH));
+            curDay = Math.min(maxDays, today);
         } else {
             curDay = Math.min(maxDays, day.getCurrentItem() + 1);
         }
