@@ -35,7 +35,7 @@ import retrofit.Response;
 public class ChengKeInvertRequestFragment extends TabListBaseFragment {
 
     /**
-     * Holds the most recently created fragment. getInstance overwrites it on every call.
+     * Holds the most recently created fragment until it is destroyed. getInstance overwrites it on every call.
      */
     private static ChengKeInvertRequestFragment instance;
     boolean needRefresh = true;
@@ -185,6 +185,9 @@ public class ChengKeInvertRequestFragment extends TabListBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         needRefresh = true;
+        if (instance == this) {
+            instance = null;
+        }
         // Closes the comment dialog held by the adapter when the fragment is destroyed.
         AlertUtil.closeDialog(adapter2.getCommentDialog());
     }
