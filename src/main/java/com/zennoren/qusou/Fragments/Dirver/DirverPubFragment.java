@@ -104,6 +104,10 @@ public class DirverPubFragment extends TabListBaseFragment {
 
     private void loadOrders(int page,int limit){
         final User user = UserDbService.getInstance(getActivity()).getLoginUser();
+        if(user == null){
+            updateComplete();
+            return;
+        }
         HashMap<String,String> params = new HashMap<>();
         params.put("passenger_or_driver","driver");
         params.put("page",String.valueOf(page));
