@@ -98,6 +98,9 @@ public class MessageFragment extends ListBaseFragment {
                         // A null or empty body adds nothing, and the page counter steps back by
                         // one, e.g. from 3 to 2.
                         if (response.body() != null && response.body().size() > 0) {
+                            for (MessageModel model : response.body()) {
+                                model.setState(MessageFragment.this.state);
+                            }
                             messages.addAll(response.body());
                             updateComplete();
                         } else {
