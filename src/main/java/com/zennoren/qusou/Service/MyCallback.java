@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.squareup.okhttp.ResponseBody;
 import com.zennoren.qusou.Activity.LoginRegister.LoginActivity;
 import com.zennoren.qusou.App.MyApplication;
@@ -88,6 +89,8 @@ public abstract class MyCallback<T> extends ZennorenCallback<T> {
                     }
 
 
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
                     try {
