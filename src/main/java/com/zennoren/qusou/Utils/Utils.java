@@ -81,7 +81,7 @@ public class Utils {
      * Masks characters 3 to 6: "12345678901" becomes "123****8901". Needs at least 7 characters.
      */
     public static  String phoneFormat(String phone){
-        return phone.replaceAll(phone.substring(3,7),"****");
+        return phone.substring(0,3)+"****"+phone.substring(7);
     }
 
     /**
