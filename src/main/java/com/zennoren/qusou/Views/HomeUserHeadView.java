@@ -82,10 +82,6 @@ public class HomeUserHeadView extends RelativeLayout {
                 MyApplication.getInstance().redirectTo(LoginActivity.class);
             }
         });
-        // Sticky registration also delivers a refresh posted before this view existed, so the
-        // header does not start out stale.
-        EventBus.getDefault().registerSticky(this);// 注册
-
         inflatedView = LayoutInflater.from(context).inflate(R.layout.view_head_with_name, this);
         // Must follow inflate. Every listener below needs the bound views.
         ButterKnife.inject(this);
@@ -138,6 +134,18 @@ public class HomeUserHeadView extends RelativeLayout {
                 MyApplication.getInstance().redirectTo(PersonalInfoActivity.class);
             }
         });
+
+        // Sticky registration also delivers a refresh posted before this view existed, so the
+        // header does not start out stale.
+        EventBus.getDefault().registerSticky(this);// 注册
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().registerSticky(this);
+        }
     }
 
     public ICloseListener getiCloseListener() {
@@ -200,6 +208,7 @@ public class HomeUserHeadView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
         // Dismissed here so the dialog does not outlive the window this view was attached to.
         if (loginDialog != null) {
             loginDialog.dismiss();
