@@ -56,10 +56,14 @@ public class MoreEditText extends RelativeLayout {
             hintTitleText = a.getString(0);
             inputMode = a.getInt(2, InputType.TYPE_NULL);
         }
+        a.recycle();
 
         //设置参数
         hint.setText(hintTitleText);
         edit.setHint(hintText);
+        if (inputMode != InputType.TYPE_NULL) {
+            edit.setInputType(inputMode);
+        }
 
 
         // The edit box can take focus only while this container has it.
