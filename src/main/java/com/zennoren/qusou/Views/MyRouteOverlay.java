@@ -63,9 +63,9 @@ public class MyRouteOverlay extends DrivingRouteOverlay {
      */
     @Override
     protected BitmapDescriptor getStartBitmapDescriptor() {
-        // Returns the navi_end image. The end and route icon methods below return that same
-        // resource.
-        return BitmapDescriptorFactory.fromResource(R.mipmap.navi_end);
+        // Uses the base overlay's start image, so the start marker differs from the navi_end
+        // image used by the end and route icon methods below.
+        return super.getStartBitmapDescriptor();
     }
     /**
      * 获取自定义终点图标<br>
