@@ -203,8 +203,7 @@ public abstract class GridBaseFragment<T> extends AbsListFragment
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         setPage(1);
-        listData.clear();
-        // Makes onWebSuccess clear the list again before adding the page-1 response.
+        // Makes onWebSuccess clear the list before adding the page-1 response.
         reload = true;
         if (isRefreshing()) {
             refreshHandler.sendEmptyMessage(0);
@@ -307,8 +306,11 @@ public abstract class GridBaseFragment<T> extends AbsListFragment
     }
 
     public void onWebFailed(MyVolleyEvent errorCode) {
-        // Only ends the refresh. page keeps its incremented value, so the next pull-up asks for
-        // the page after the failed one.
+        // Ends the refresh. A failed pull-up page is stepped back, so the next pull-up asks for
+        // the same page again.
+        if (!reload && page > 1) {
+            setPage(getPage() - 1);
+        }
         updateComplete();
 
     }
