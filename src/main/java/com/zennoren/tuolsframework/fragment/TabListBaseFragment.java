@@ -85,10 +85,10 @@ public abstract class TabListBaseFragment<T> extends AbsListFragment implements
 
         @Override
         public void handleMessage(Message msg) {
-            // what 1 loads the current page; what 0 ends a pull without a request and does nothing
-            // here.
+            // what 1 loads the current page; what 0 ends a pull without a request and only resets
+            // the pull view.
             if (msg.what == 0) {
-
+                pullRefreshListView.onRefreshComplete();
             } else if (msg.what == 1) {
                 loadOnWeb(getPage(), getLimit());
             }
@@ -274,9 +274,11 @@ public abstract class TabListBaseFragment<T> extends AbsListFragment implements
         // While a request is in flight, the pull ends without a second request. refreshing is
         // cleared only in updateComplete.
         if (isRefreshing()) {
+            page = page - 1;
             pageHandler.sendEmptyMessage(0);
             return;
         } else if (isOutPageTotal()) {
+            page = page - 1;
             pageHandler.sendEmptyMessage(0);
         } else {
             setRefreshing(true);
@@ -290,13 +292,15 @@ public abstract class TabListBaseFragment<T> extends AbsListFragment implements
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Pull-down restarts at page 1. load makes onWebSuccess clear the list again before the
         // new rows are added.
-        page = 1;
-        listData.clear();
-        load = true;
         if (isRefreshing()) {
             pageHandler.sendEmptyMessage(0);
             return;
         }
+        page = 1;
+        if (listData != null) {
+            listData.clear();
+        }
+        load = true;
         setRefreshing(true);
         loadOnWeb(getPage(), getLimit());
     }
@@ -354,7 +358,7 @@ public abstract class TabListBaseFragment<T> extends AbsListFragment implements
      * onWebLoading fills listData in place, then updateComplete ends the refresh.
      */
     public void onWebSuccess(Object obj) {
-        if (load) {
+        if (load && listData != null) {
             listData.clear();
         }
         onWebLoading(listData, obj);
