@@ -281,8 +281,8 @@ public class InfoDetailCommentAdapter extends MyPositionAdapater {
                         images.addAll(comment.getImages());
                     }
 
-                    // The grid adapter receives the comment's full image list.
-                    ImageGridAdapter adapter = new ImageGridAdapter(context, comment.getImages(), comment);
+                    // The grid adapter receives at most the first three images.
+                    ImageGridAdapter adapter = new ImageGridAdapter(context, images, comment);
                     imgGrid.setAdapter(adapter);
 
                 } else {
