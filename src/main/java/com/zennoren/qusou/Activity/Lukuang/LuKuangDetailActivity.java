@@ -365,13 +365,14 @@ public class LuKuangDetailActivity extends MySubActivity {
 
 
 
-        // These two type labels gate the detail area. The owner always sees images and videos;
-        // others see text and media only when can_i_read is true.
+        // These two type labels gate the detail area. The owner always sees text, images and
+        // videos; others see them only when can_i_read is true.
         if(TextUtils.equals("帅男征婚",info.getType())|| TextUtils.equals("靓女征婚",info.getType())){
 
             if(isMe) {
 
                 detailArea.setVisibility(View.VISIBLE);
+                detail.setText(info.getContent());
 
 
                 // The lists are the adapters' own instances, so they are cleared before refill to
