@@ -226,11 +226,7 @@ public class LinesTest extends AppTest {
             return find(rows, "府南河") != null && find(rows, "锦里") != null;
         });
         for (String from : new String[]{"府南河", "锦里"}) { // 订座 on each row
-            View row = find(rows, from);
-            while (row.getParent() != rows) {
-                row = (View) row.getParent();
-            }
-            find(row, "订座").performClick();
+            find(row(list, from), "订座").performClick();
             Dialog request = ShadowDialog.getLatestDialog();
             ((EditText) request.findViewById(R.id.input)).setText("一个人");
             request.findViewById(R.id.sureBt).performClick();
@@ -243,6 +239,7 @@ public class LinesTest extends AppTest {
 
     @Test
     public void joinRefusedWhenNotLoggedIn() throws Exception {
+        line(driver(), "passenger", "西华大学", "郫都", HOME, new double[]{1.2, 1.2});
         Activity detail = openLine("北门", "南门");
         tap(detail, "订座");
         Dialog request = ShadowDialog.getLatestDialog();
@@ -252,11 +249,31 @@ public class LinesTest extends AppTest {
 
         PinCheFragment list = lines(); // the row's 订座 in the list asks the same
         TestApp.waitFor("row", () -> find(list.getView(), "北门") != null);
+        row(list, "北门").findViewById(R.id.opt1).performClick(); // 详情: the row's own line
+        assertEquals("北门", text(next(), R.id.title));
+        row(list, "西华大学").performClick(); // a passenger's request: inviting asks to log in too
+        tap(next(), "邀请拼座");
+        assertEquals("是否要登录", text(ShadowDialog.getLatestDialog(), R.id.message));
         tap(list.getActivity(), "订座");
         Dialog login = ShadowDialog.getLatestDialog();
         assertEquals("是否要登录", text(login, R.id.message));
         login.findViewById(R.id.confirm).performClick();
         assertTrue(next() instanceof LoginActivity);
+    }
+
+    /** The list's row showing this text, scrolled to from the top. */
+    private static View row(PinCheFragment list, String text) {
+        ListView rows = list.getmPullRefreshListView().getRefreshableView();
+        rows.setSelection(0);
+        TestApp.waitFor("row " + text, () -> {
+            if (find(rows, text) == null) rows.scrollListBy(rows.getHeight() / 2);
+            return find(rows, text) != null;
+        });
+        View row = find(rows, text);
+        while (row.getParent() != rows) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     /** The device is at {lat, lng}; the app starts again and locates the user there. */

@@ -166,7 +166,7 @@ public class LuKuangTest extends AppTest {
     private void post(String title) throws Exception {
         ProgressMultipartBuilder form = new ProgressMultipartBuilder().addFormDataPart("title", title)
                 .addFormDataPart("type", "路况信息").addFormDataPart("content", "小心")
-                .addFormDataPart("lnglat", "POINT(104.07 30.67)")
+                .addFormDataPart("lnglat", "POINT(104.07 30.67)").addFormDataPart("address", "人民南路")
                 .addFormDataPart("images_attributes[][image]", "a.png", new FileRequestBody(photo, MediaType.parse("image/png")));
         String token = AppConfig.getBlowfish().decrypt(Accounts.loginUser().getToken());
         new Zennoren.Builder().setBaseUrl(AppConfig.getBaseApi()).build().createApi(InfoService.class)
@@ -294,6 +294,18 @@ public class LuKuangTest extends AppTest {
         Accounts.loggedIn(server);
         post("桥面结冰");
         Activity detail = detailFromList("桥面结冰");
+        Activity replace = open(detail, R.id.modifyBt); // the server's image replaced by the device's
+        ProfileTest.Media.path = photo.getPath();
+        tile(replace, R.id.imageGrid, 0).performClick();
+        Activity chooser = TestApp.start(shadowOf(replace).getNextStartedActivityForResult().intent);
+        GridView images = (GridView) chooser.findViewById(R.id.media_grid);
+        images.performItemClick(images.getAdapter().getView(0, null, images), 0, 0);
+        click(chooser, R.id.top_right_bt);
+        ShadowLooper.idleMainLooper();
+        click(replace, R.id.publicBt);
+        TestApp.waitFor("replaced", replace::isFinishing);
+        assertEquals(1, count(detail, R.id.img_list));
+
         Activity pub = open(detail, R.id.modifyBt);
         assertEquals("确认修改", text(pub, R.id.publicBt));
         assertEquals("路况信息", text(pub, R.id.typeSelecter));

@@ -104,6 +104,13 @@ public class MessageTest extends AppTest {
         edit.performClick();
         TestApp.waitFor("one left", () -> messages().size() == 1);
         assertEquals("删除成功!", ShadowToast.getTextOfLatestToast());
+
+        edit.performClick(); // all of the one left selected, and gone once editing ends
+        all.performClick();
+        edit.performClick();
+        TestApp.waitFor("none left", () -> messages().isEmpty());
+        edit.performClick();
+        assertEquals("全选", all.getText().toString()); // editing again starts with nothing selected
     }
 
     @Test

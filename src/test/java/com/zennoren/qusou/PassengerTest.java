@@ -4,14 +4,17 @@ import static com.zennoren.qusou.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -77,10 +80,15 @@ public class PassengerTest extends CarpoolTest {
         ((EditText) rate.findViewById(R.id.content_input)).setText("准时，车很干净");
         rate.findViewById(R.id.commentBt).performClick();
         assertEquals("请选择评级!", ShadowToast.getTextOfLatestToast());
-        CheckBox great = rate.findViewById(R.id.greatCheck);
+        CheckBox great = rate.findViewById(R.id.greatCheck), perfect = rate.findViewById(R.id.prefectCheck);
         great.setChecked(true);
-        ((CheckBox) rate.findViewById(R.id.prefectCheck)).setChecked(true);
+        perfect.setChecked(true);
         assertFalse(great.isChecked());
+        perfect.setChecked(false); // no level left checked: asked for one again
+        ShadowToast.reset();
+        rate.findViewById(R.id.commentBt).performClick();
+        assertEquals("请选择评级!", ShadowToast.getTextOfLatestToast());
+        perfect.setChecked(true);
         rate.findViewById(R.id.commentBt).performClick();
         TestApp.waitFor("rated", rate::isFinishing);
         assertEquals("评价成功!", ShadowToast.getTextOfLatestToast());
@@ -89,5 +97,7 @@ public class PassengerTest extends CarpoolTest {
         assertEquals("拨打电话/查看评价", buttons(row(applied, 0)));
         tap(applied, 0, R.id.rightBt);
         assertEquals("准时，车很干净", ratingShown());
+        ImageView level = ShadowDialog.getLatestDialog().findViewById(R.id.rating);
+        assertEquals(R.mipmap.ic_rating_three, shadowOf(level.getDrawable()).getCreatedFromResId());
     }
 }

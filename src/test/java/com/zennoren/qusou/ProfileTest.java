@@ -110,7 +110,7 @@ public class ProfileTest extends AppTest {
     public void changePhoneWithCodeReadFromSms() throws Exception {
         Activity info = profile();
         Activity change = open(info, R.id.phoneArea);
-        String phone = Accounts.newPhone();
+        String start = Accounts.newPhone().substring(0, 7), phone = start + start.substring(3); // its middle four digits again at its end
         type(change, R.id.phone_input, phone);
         change.findViewById(R.id.get_vertify).performClick();
         TestApp.waitFor("sms", () -> server.smsCode(phone) != null);

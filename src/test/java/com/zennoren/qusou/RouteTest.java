@@ -16,6 +16,10 @@ import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.andware.MyClearEditText;
 import com.zennoren.qusou.Activity.LoginRegister.LoginActivity;
 import com.zennoren.qusou.Activity.Personal.ShenHe.ShenHeActivity;
@@ -26,6 +30,7 @@ import com.zennoren.qusou.Model.IdentityModel;
 import com.zennoren.qusou.Model.Order;
 import com.zennoren.qusou.Service.IdentityService;
 import com.zennoren.qusou.Service.OrderService;
+import com.zennoren.tuolsframework.commonUtils.basicUtils.LocationTools;
 import com.zennoren.tuolsframework.myRetrofit.Zennoren;
 import com.zennoren.tuolsframework.ui.antistatic.spinnerwheel.AbstractWheel;
 
@@ -278,6 +283,10 @@ public class RouteTest extends AppTest {
         assertTrue(pub instanceof ChengkePubActivity);
         assertEquals(View.GONE, pub.findViewById(R.id.et_chezhu_pub_cheliang_select).getVisibility());
         fill(pub);
+        AMap map = ((MapView) pub.findViewById(R.id.map)).getMap();
+        Marker start = map.getMapScreenMarkers().stream().filter(Marker::isDraggable).findFirst().get();
+        map.dragMarker(start, new LatLng(30.6, 104.05)); // the start pin dragged on
+        TestApp.waitFor("start renamed", () -> !text(pub, R.id.et_chezhu_pub_first_input).equals("天府广场"));
         type(pub, R.id.priceEdit, "");
         pub.findViewById(R.id.publicBt).performClick();
         assertEquals("请输入您期望的单人费用", ShadowToast.getTextOfLatestToast());
@@ -286,6 +295,9 @@ public class RouteTest extends AppTest {
         Order line = mine("passenger").get(0);
         assertEquals("passenger", line.getUser_type());
         assertNull(line.getCar());
+        double[] sent = LocationTools.bd_encrypt(30.6, 104.05); // the form the server keeps places in
+        assertEquals(sent[0], line.getLocations().get(0).getLatitude(), 1e-5);
+        assertEquals(sent[1], line.getLocations().get(0).getLongitude(), 1e-5);
 
         Activity edit = modify(ChengkePubActivity.class, line);
         assertEquals("确认修改", text(edit, R.id.publicBt));

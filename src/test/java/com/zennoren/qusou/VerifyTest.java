@@ -240,7 +240,7 @@ public class VerifyTest extends AppTest {
         type(form, R.id.people_name_edit, "王五");
         type(form, R.id.car_count_edit, "5");
         choose(form, R.id.type_edit, R.id.sure);
-        choose(form, R.id.pinpai_area, R.id.sure);
+        choose(form, R.id.pinpai_name_edit, R.id.sure); // the brand field itself opens its picker
         type(form, R.id.car_type_edit, "朗逸");
         photo(form, R.id.driver_img);
         photo(form, R.id.car_img);
