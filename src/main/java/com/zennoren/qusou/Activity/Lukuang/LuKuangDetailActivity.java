@@ -1,9 +1,11 @@
 package com.zennoren.qusou.Activity.Lukuang;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -29,12 +31,14 @@ import com.zennoren.qusou.R;
 import com.zennoren.qusou.Activity.Info.CommentInfoActivity;
 import com.zennoren.qusou.Activity.Info.InfoCommentsActivity;
 import com.zennoren.qusou.Activity.Info.JubaoInfoActivity;
+import com.zennoren.qusou.Activity.LoginRegister.LoginActivity;
 import com.zennoren.qusou.Activity.Pub.InfoPubActivity;
 import com.zennoren.qusou.Activity.abs.MySubActivity;
 import com.zennoren.qusou.Adapter.ImageAdapter;
 import com.zennoren.qusou.Adapter.InfoDetailCommentAdapter;
 import com.zennoren.qusou.Adapter.VideoAdapter;
 import com.zennoren.qusou.App.AppConfig;
+import com.zennoren.qusou.App.MyApplication;
 import com.zennoren.qusou.DbService.UserDbService;
 import com.zennoren.qusou.Dialogs.ThemeDialog;
 import com.zennoren.qusou.Events.RefreshEvent;
@@ -43,6 +47,7 @@ import com.zennoren.qusou.Model.Info;
 import com.zennoren.qusou.Model.SuccessModel;
 import com.zennoren.qusou.Model.Video;
 import com.zennoren.qusou.Service.InfoService;
+import com.zennoren.qusou.Service.MyCallback;
 import com.zennoren.qusou.Utils.Utils;
 import com.zennoren.tuolsframework.Model.User;
 import com.zennoren.tuolsframework.MyEvent.BaseEvent;
@@ -51,6 +56,7 @@ import com.zennoren.tuolsframework.absActivity.BaseActivity;
 import com.zennoren.tuolsframework.commonUtils.basicUtils.LocationTools;
 import com.zennoren.tuolsframework.myRetrofit.Zennoren;
 import com.zennoren.tuolsframework.ui.ListViewWithOutScrollBar;
+import com.zennoren.tuolsframework.ui.ToastUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -59,6 +65,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import retrofit.Call;
+import retrofit.Response;
 
 /**
  * Detail screen for one Info. It shows the Info on a map with its fields, media and up to four
@@ -179,12 +186,12 @@ public class LuKuangDetailActivity extends MySubActivity {
 
         //登录
         loginDialog=new ThemeDialog(getContext(),"是否要登录");
-        loginDialog.setiThemeDialogClickListener(new LuKuangDetailActivity$1(this));
+        loginDialog.setiThemeDialogClickListener(new LoginConfirm(this));
 
         deleteDialog=new ThemeDialog(getContext(),"是否要删除");
         // Confirming deletes whatever Info the info field holds at that moment, which a refresh
         // event may have replaced.
-        deleteDialog.setiThemeDialogClickListener(new LuKuangDetailActivity$2(this));
+        deleteDialog.setiThemeDialogClickListener(new DeleteConfirm(this));
 
         //初始化Comment列表
         commentAdapter=new InfoDetailCommentAdapter(this,comments,info);
@@ -237,11 +244,11 @@ public class LuKuangDetailActivity extends MySubActivity {
             collectBt.setScaleType(ImageView.ScaleType.FIT_CENTER);
             collectBt.setPadding(diaImgPadding,diaImgPadding,diaImgPadding,diaImgPadding);
             setViewBackground(collectBt, null);
-            collectBt.setOnClickListener(new LuKuangDetailActivity$3(this));
+            collectBt.setOnClickListener(new CollectClick(this));
 
-            likeBt.setOnClickListener(new LuKuangDetailActivity$4(this));
+            likeBt.setOnClickListener(new LikeClick(this));
 
-            dislikeBt.setOnClickListener(new LuKuangDetailActivity$5(this));
+            dislikeBt.setOnClickListener(new DislikeClick(this));
 
 
 
@@ -281,7 +288,7 @@ public class LuKuangDetailActivity extends MySubActivity {
             initLocationStyle();
         }
         // Map touches keep the scroll view from taking over the gesture.
-        aMap.setOnMapTouchListener(new LuKuangDetailActivity$6(this));
+        aMap.setOnMapTouchListener(new MapTouch(this));
     }
 
 
@@ -557,7 +564,7 @@ public class LuKuangDetailActivity extends MySubActivity {
             // The stored token is decrypted with the app's Blowfish helper before sending, and the
             // id is sent as a string.
             Call<SuccessModel> call=infoService.deleteInfo(AppConfig.getBlowfish().decrypt(user.getToken()),String.valueOf(info.getId()));
-            call.enqueue(new LuKuangDetailActivity$7(this, getContext(), info));
+            call.enqueue(new DeleteCallback(this, getContext(), info));
             // The callback's onSuccess closes this dialog.
             showProgressDialog("处理中...");
         }
@@ -571,7 +578,7 @@ public class LuKuangDetailActivity extends MySubActivity {
         User user= UserDbService.getInstance(getContext()).getLoginUser();
         if(user!=null){
             Call<Info.Count> call=infoService.like(AppConfig.getBlowfish().decrypt(user.getToken()),String.valueOf(info.getId()));
-            call.enqueue(new LuKuangDetailActivity$8(this, getContext(), info));
+            call.enqueue(new LikeCallback(this, getContext(), info));
             ((BaseActivity) getContext()).showProgressDialog("处理中...");
         }else{
             AlertUtil.showDialog(loginDialog);
@@ -585,7 +592,7 @@ public class LuKuangDetailActivity extends MySubActivity {
         User user= UserDbService.getInstance(getContext()).getLoginUser();
         if(user!=null){
             Call<Info.Count> call=infoService.dislike(AppConfig.getBlowfish().decrypt(user.getToken()),String.valueOf(info.getId()));
-            call.enqueue(new LuKuangDetailActivity$9(this, getContext(), info));
+            call.enqueue(new DislikeCallback(this, getContext(), info));
             ((BaseActivity) getContext()).showProgressDialog("处理中...");
         }else{
             AlertUtil.showDialog(loginDialog);
@@ -601,7 +608,7 @@ public class LuKuangDetailActivity extends MySubActivity {
         User user= UserDbService.getInstance(getContext()).getLoginUser();
         if(user!=null){
             Call<SuccessModel> call=infoService.collect(AppConfig.getBlowfish().decrypt(user.getToken()),String.valueOf(info.getId()));
-            call.enqueue(new LuKuangDetailActivity$10(this, getContext(), info));
+            call.enqueue(new CollectCallback(this, getContext(), info));
             ((BaseActivity) getContext()).showProgressDialog("处理中...");
         }else{
             AlertUtil.showDialog(loginDialog);
@@ -616,7 +623,7 @@ public class LuKuangDetailActivity extends MySubActivity {
         User user= UserDbService.getInstance(getContext()).getLoginUser();
         if(user!=null){
             Call<SuccessModel> call=infoService.deleteCollect(AppConfig.getBlowfish().decrypt(user.getToken()),String.valueOf(info.getId()));
-            call.enqueue(new LuKuangDetailActivity$11(this, getContext(), info));
+            call.enqueue(new UncollectCallback(this, getContext(), info));
             ((BaseActivity) getContext()).showProgressDialog("处理中...");
         }else{
             AlertUtil.showDialog(loginDialog);
@@ -683,6 +690,285 @@ public class LuKuangDetailActivity extends MySubActivity {
                     info.setComments(comments);
                 }
                 showInfo(info);
+            }
+        }
+    }
+
+    /**
+     * Login prompt. Confirming opens the login screen with a backName matching this screen's title,
+     * chosen by isMy.
+     */
+    static class LoginConfirm implements ThemeDialog.IThemeDialogClickListener {
+        final LuKuangDetailActivity activity;
+
+        LoginConfirm(LuKuangDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSure(View v) {
+            Bundle data = new Bundle();
+            data.putString("backName", activity.isMy ? "信息详情" : "路况信息");
+            MyApplication.getInstance().redirectTo(LoginActivity.class, data);
+        }
+    }
+
+    /**
+     * Delete confirmation. It deletes whatever Info the activity holds when confirmed.
+     */
+    static class DeleteConfirm implements ThemeDialog.IThemeDialogClickListener {
+        final LuKuangDetailActivity activity;
+
+        DeleteConfirm(LuKuangDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSure(View v) {
+            activity.deleteInfo(activity.info);
+        }
+    }
+
+    /**
+     * Collect toggle. A missing count counts as not collected, so the first tap collects. Taps are
+     * ignored while info is null.
+     */
+    static class CollectClick implements View.OnClickListener {
+        final LuKuangDetailActivity activity;
+
+        CollectClick(LuKuangDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (activity.info != null) {
+                if (activity.info.getCount() == null || !activity.info.getCount().is_collected()) {
+                    activity.collectInfo(activity.info);
+                } else {
+                    activity.cancelCollect(activity.info);
+                }
+            }
+        }
+    }
+
+    /**
+     * Like button. Taps before any Info arrives are ignored.
+     */
+    static class LikeClick implements View.OnClickListener {
+        final LuKuangDetailActivity activity;
+
+        LikeClick(LuKuangDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (activity.info != null) {
+                activity.likeInfo(activity.info);
+            }
+        }
+    }
+
+    /**
+     * Dislike button. Taps before any Info arrives are ignored.
+     */
+    static class DislikeClick implements View.OnClickListener {
+        final LuKuangDetailActivity activity;
+
+        DislikeClick(LuKuangDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (activity.info != null) {
+                activity.dislikeInfo(activity.info);
+            }
+        }
+    }
+
+    /**
+     * Sets the enclosing scroll view's interception flag from map touches. Action 1 is
+     * MotionEvent.ACTION_UP.
+     */
+    static class MapTouch implements AMap.OnMapTouchListener {
+        final LuKuangDetailActivity activity;
+
+        MapTouch(LuKuangDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTouch(MotionEvent motionEvent) {
+            // let the map take touch events from the scroll view until the finger is lifted
+            if (motionEvent.getAction() == 1) {
+                activity.mainFm.requestDisallowInterceptTouchEvent(false);
+            } else {
+                activity.mainFm.requestDisallowInterceptTouchEvent(true);
+            }
+        }
+    }
+
+    /**
+     * After a successful delete, closes the dialog, shows a toast and finishes the screen. It then
+     * posts a sticky MY_INFOS_REMOVE with the deleted info, so list screens drop it even if they
+     * register later.
+     */
+    static class DeleteCallback extends MyCallback<SuccessModel> {
+        final Info info;
+        final LuKuangDetailActivity activity;
+
+        DeleteCallback(LuKuangDetailActivity activity, Context context, Info info) {
+            super(context);
+            this.activity = activity;
+            this.info = info;
+        }
+
+        @Override
+        public void onSuccess(Response<SuccessModel> response) {
+            activity.closeProgressDialog();
+            ToastUtil.show(activity.getContext(), "删除成功!");
+            activity.finish();
+            RefreshEvent refreshEvent = new RefreshEvent();
+            refreshEvent.setRefreshType(RefreshEvent.RefreshType.MY_INFOS_REMOVE);
+            refreshEvent.setInfo(info);
+            EventBus.getDefault().postSticky(refreshEvent);
+        }
+    }
+
+    /**
+     * Like result. The flags are toggled locally, and liking clears dislike, but both totals come from
+     * the response body, which must be non-null. Example: liked false, disliked true becomes liked
+     * true, disliked false.
+     */
+    static class LikeCallback extends MyCallback<Info.Count> {
+        final Info info;
+        final LuKuangDetailActivity activity;
+
+        LikeCallback(LuKuangDetailActivity activity, Context context, Info info) {
+            super(context);
+            this.activity = activity;
+            this.info = info;
+        }
+
+        @Override
+        public void onSuccess(Response<Info.Count> response) {
+            ((BaseActivity) activity.getContext()).closeProgressDialog();
+            Info.Count count = response.body();
+            // When info has no counts, nothing is updated or posted, though the dialog is already
+            // closed.
+            if (info.getCount() != null) {
+                if (info.getCount().getIs_liked()) {
+                    info.getCount().setIs_liked(false);
+                } else {
+                    info.getCount().setIs_liked(true);
+                    info.getCount().setIs_disliked(false);
+                }
+                info.getCount().setDislike_count(count.getDislike_count());
+                info.getCount().setLike_count(count.getLike_count());
+                activity.showInfo(info);
+                RefreshEvent refreshEvent = new RefreshEvent();
+                refreshEvent.setRefreshType(RefreshEvent.RefreshType.INFO_LIST_STATE);
+                refreshEvent.setInfo(info);
+                EventBus.getDefault().postSticky(refreshEvent);
+            }
+        }
+    }
+
+    /**
+     * Dislike result, mirroring the like callback. Disliking clears like, and both totals come from
+     * the response body, which must be non-null. Example: liked true, disliked false becomes liked
+     * false, disliked true.
+     */
+    static class DislikeCallback extends MyCallback<Info.Count> {
+        final Info info;
+        final LuKuangDetailActivity activity;
+
+        DislikeCallback(LuKuangDetailActivity activity, Context context, Info info) {
+            super(context);
+            this.activity = activity;
+            this.info = info;
+        }
+
+        @Override
+        public void onSuccess(Response<Info.Count> response) {
+            ((BaseActivity) activity.getContext()).closeProgressDialog();
+            Info.Count count = response.body();
+            if (info.getCount() != null) {
+                if (info.getCount().getIs_disliked()) {
+                    info.getCount().setIs_disliked(false);
+                } else {
+                    info.getCount().setIs_disliked(true);
+                    info.getCount().setIs_liked(false);
+                }
+                info.getCount().setDislike_count(count.getDislike_count());
+                info.getCount().setLike_count(count.getLike_count());
+                activity.showInfo(info);
+                RefreshEvent refreshEvent = new RefreshEvent();
+                refreshEvent.setRefreshType(RefreshEvent.RefreshType.INFO_LIST_STATE);
+                refreshEvent.setInfo(info);
+                EventBus.getDefault().postSticky(refreshEvent);
+            }
+        }
+    }
+
+    /**
+     * Runs after a successful collect. If info has counts, it adds one to collect_count (5 becomes 6),
+     * marks the Info collected, redraws, and posts a sticky INFO_LIST_STATE event so list screens show
+     * the new state.
+     */
+    static class CollectCallback extends MyCallback<SuccessModel> {
+        final Info info;
+        final LuKuangDetailActivity activity;
+
+        CollectCallback(LuKuangDetailActivity activity, Context context, Info info) {
+            super(context);
+            this.activity = activity;
+            this.info = info;
+        }
+
+        @Override
+        public void onSuccess(Response<SuccessModel> response) {
+            ((BaseActivity) activity.getContext()).closeProgressDialog();
+            if (info.getCount() != null) {
+                info.getCount().setCollect_count(info.getCount().getCollect_count() + 1);
+                info.getCount().setIs_collected(true);
+                activity.showInfo(info);
+                RefreshEvent refreshEvent = new RefreshEvent();
+                refreshEvent.setRefreshType(RefreshEvent.RefreshType.INFO_LIST_STATE);
+                refreshEvent.setInfo(info);
+                EventBus.getDefault().postSticky(refreshEvent);
+            }
+        }
+    }
+
+    /**
+     * Runs after a successful uncollect. If info has counts, it subtracts one from collect_count (6
+     * becomes 5), clears the collected flag, redraws, and posts a sticky INFO_LIST_STATE event so list
+     * screens show the new state.
+     */
+    static class UncollectCallback extends MyCallback<SuccessModel> {
+        final Info info;
+        final LuKuangDetailActivity activity;
+
+        UncollectCallback(LuKuangDetailActivity activity, Context context, Info info) {
+            super(context);
+            this.activity = activity;
+            this.info = info;
+        }
+
+        @Override
+        public void onSuccess(Response<SuccessModel> response) {
+            ((BaseActivity) activity.getContext()).closeProgressDialog();
+            if (info.getCount() != null) {
+                info.getCount().setCollect_count(info.getCount().getCollect_count() - 1);
+                info.getCount().setIs_collected(false);
+                activity.showInfo(info);
+                RefreshEvent refreshEvent = new RefreshEvent();
+                refreshEvent.setRefreshType(RefreshEvent.RefreshType.INFO_LIST_STATE);
+                refreshEvent.setInfo(info);
+                EventBus.getDefault().postSticky(refreshEvent);
             }
         }
     }
