@@ -2,21 +2,29 @@ package com.zennoren.qusou.Adapter.Driver;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.binaryfork.spanny.Spanny;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.zennoren.qusou.Activity.Driver.LuDetailActivity;
+import com.zennoren.qusou.Activity.utils.OrderCommentActivity;
 import com.zennoren.qusou.App.AppConfig;
 import com.zennoren.qusou.App.MyApplication;
 import com.zennoren.qusou.DbService.UserDbService;
 import com.zennoren.qusou.Dialogs.CommentDialog;
+import com.zennoren.qusou.Dialogs.ThemeDialog;
 import com.zennoren.qusou.Model.Line;
 import com.zennoren.qusou.Model.Location;
 import com.zennoren.qusou.Model.Order;
+import com.zennoren.qusou.Model.OrderComment;
+import com.zennoren.qusou.Service.MyCallback;
 import com.zennoren.qusou.Service.OrderService;
 import com.zennoren.tuolsframework.Model.User;
+import com.zennoren.tuolsframework.Utils.AlertUtil;
 import com.zennoren.tuolsframework.absActivity.BaseActivity;
 import com.zennoren.tuolsframework.myAdapter.ICustomPositionAdapter;
 import com.zennoren.tuolsframework.myAdapter.MyPositionCacheAdapater;
@@ -25,8 +33,13 @@ import com.zennoren.tuolsframework.myRetrofit.Zennoren;
 import com.zennoren.tuolsframework.myRetrofit.Zennoren;
 import com.zennoren.tuolsframework.spans.ButtonTextSpan;
 
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+
+import retrofit.Response;
 
 /**
  * Adapter for the driver's list of passenger applications. Each row is an Order shown through an
@@ -116,7 +129,7 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
                 itemHolder.luList.setAdapter(detailAdapter);
 
                 // 底线高度随时间文本调整
-                itemHolder.timeKmDetail.post(new ShengQingOrderAdapter$1(this, itemHolder));
+                itemHolder.timeKmDetail.post(new BottomLineResize(this, itemHolder));
 
                 // 按钮
                 if (order.get_operations() != null && order.get_operations().length > 0) {
@@ -147,12 +160,12 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
                 }
 
                 // 按钮点击事件
-                itemHolder.leftBt.setOnClickListener(new ShengQingOrderAdapter$2(this, itemHolder, order, position));
-                itemHolder.centerBt.setOnClickListener(new ShengQingOrderAdapter$3(this, itemHolder, order, position));
-                itemHolder.rightBt.setOnClickListener(new ShengQingOrderAdapter$4(this, itemHolder, order, position));
+                itemHolder.leftBt.setOnClickListener(new LeftButtonClick(this, itemHolder, order, position));
+                itemHolder.centerBt.setOnClickListener(new CenterButtonClick(this, itemHolder, order, position));
+                itemHolder.rightBt.setOnClickListener(new RightButtonClick(this, itemHolder, order, position));
 
                 // Tapping the row outside the buttons opens the line detail for this order.
-                convertView.setOnClickListener(new ShengQingOrderAdapter$5(this, order));
+                convertView.setOnClickListener(new RowClick(this, order));
             }
         }
     }
@@ -166,7 +179,7 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
             // Getting a response replaces the row at position with the returned order. The context
             // must be a BaseActivity for the progress dialog.
             orderService.confirmOrder(AppConfig.getBlowfish().decrypt(user.getToken()), String.valueOf(order.getId()), "driver")
-                    .enqueue(new ShengQingOrderAdapter$6(this, getContext(), position));
+                    .enqueue(new ConfirmCallback(this, getContext(), position));
             ((BaseActivity) getContext()).showProgressDialog("处理中...");
         }
     }
@@ -178,7 +191,7 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
         User user = UserDbService.getInstance(getContext()).getLoginUser();
         if (user != null) {
             orderService.rejectOrder(AppConfig.getBlowfish().decrypt(user.getToken()), String.valueOf(order.getId()), "driver")
-                    .enqueue(new ShengQingOrderAdapter$7(this, getContext(), position));
+                    .enqueue(new RejectCallback(this, getContext(), position));
             ((BaseActivity) getContext()).showProgressDialog("处理中...");
         }
     }
@@ -189,7 +202,7 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
         User user = UserDbService.getInstance(getContext()).getLoginUser();
         if (user != null) {
             orderService.cancelOrder(AppConfig.getBlowfish().decrypt(user.getToken()), String.valueOf(order.getId()), "driver")
-                    .enqueue(new ShengQingOrderAdapter$8(this, getContext(), position));
+                    .enqueue(new CancelCallback(this, getContext(), position));
             ((BaseActivity) getContext()).showProgressDialog("处理中...");
         }
     }
@@ -199,7 +212,7 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
         // Requires a logged-in user, because the user is used here without a null check.
         User user = UserDbService.getInstance(getContext()).getLoginUser();
         orderService.lookComment(AppConfig.getBlowfish().decrypt(user.getToken()), String.valueOf(order.getId()), "driver", "2")
-                .enqueue(new ShengQingOrderAdapter$9(this, getContext()));
+                .enqueue(new CommentCallback(this, getContext()));
         ((BaseActivity) getContext()).showProgressDialog("加载中...");
     }
 
@@ -214,5 +227,448 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
      */
     public CommentDialog getCommentDialog() {
         return commentDialog;
+    }
+
+    /**
+     * Resizes the row's bottom line to match the laid-out time text.
+     */
+    static class BottomLineResize  implements Runnable {
+
+        final ShengQingOrderAdapter adapter;
+        final ShengQingOrderAdapter$ItemHolder holder;
+
+        BottomLineResize( ShengQingOrderAdapter adapter ,  ShengQingOrderAdapter$ItemHolder holder )
+        {
+            this.adapter = adapter;
+            this.holder  =  holder;
+        }
+
+        @Override
+        public void run()
+        {
+            ViewGroup.LayoutParams layoutParams = this.holder.bottomLine.getLayoutParams();
+            // Example: a text height of 120px with a 20px offset gives a 100px line.
+            layoutParams.height = (this.holder.timeKmDetail.getHeight() - this.adapter.getContext().getResources().getDimensionPixelOffset(2131296435));
+            this.holder.bottomLine.setLayoutParams(layoutParams);
+        }
+    }
+
+    /**
+     * Click handler for the left button. The action is chosen by the button's displayed label.
+     */
+    static class LeftButtonClick implements View.OnClickListener
+    {
+        final ShengQingOrderAdapter adapter;
+        final  ShengQingOrderAdapter$ItemHolder holder;
+        final Order order;
+        final int position;
+
+        LeftButtonClick(ShengQingOrderAdapter adapter,  ShengQingOrderAdapter$ItemHolder holder, Order order, int position)
+        {
+            this.adapter = adapter;
+            this.holder = holder;
+            this.order = order;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            // The label comes from the order's operations, so a new operation needs a matching branch
+            // here.
+            String str = this.holder.leftBt.getText().toString();
+            Bundle bundle = new Bundle();
+            if (TextUtils.equals(str, "拒绝"))
+            {
+                this.adapter.rejectOrder(this.order, this.position);
+                return;
+            }
+            if (TextUtils.equals(str, "同意"))
+            {
+                this.adapter.confirmOrder(this.order, this.position);
+                return;
+            }
+            if (TextUtils.equals(str, "评价"))
+            {
+                // The order is posted sticky so the comment screen can read it after it starts.
+                // isPassenger is false because the driver is the one commenting.
+                EventBus.getDefault().postSticky(this.order);
+                bundle.putBoolean("isPassenger", false);
+                MyApplication.getInstance().redirectTo(OrderCommentActivity.class, bundle);
+                return;
+            }
+            if (TextUtils.equals(str, "取消"))
+            {
+                // Cancelling asks for confirmation first. The dialog cannot be dismissed by back or an
+                // outside tap.
+                ThemeDialog  dialog = new ThemeDialog( this.adapter.getContext(), "是否取消拼车订单?");
+                dialog.setCancelable(false);
+                dialog.setiThemeDialogClickListener(new LeftCancelConfirm(this));
+                AlertUtil.showDialog(dialog);
+                return;
+            }
+            if (TextUtils.equals(str, "查看评价"))
+            {
+                this.adapter.showComment(this.order);
+                return;
+            }
+            if (TextUtils.equals(str, "拨打电话"))
+            {
+                MyApplication.getInstance().callPhone(this.order.getPassenger().getPhone());
+                return;
+            }
+            // Any unknown label falls through to the line detail, with the same extras as tapping the
+            // row.
+            EventBus.getDefault().postSticky(this.order);
+            bundle.putBoolean("isPassenger", true);
+            bundle.putBoolean("isMyOrder", true);
+            bundle.putInt("type", 2);
+            MyApplication.getInstance().redirectTo(LuDetailActivity.class, bundle);
+        }
+    }
+
+    /**
+     * Confirm handler for the left button's cancel dialog. Only the sure action cancels the order.
+     */
+    static class LeftCancelConfirm implements ThemeDialog.IThemeDialogClickListener {
+
+        final LeftButtonClick parent;
+
+        LeftCancelConfirm( LeftButtonClick parent )
+        {
+            this.parent  =  parent;
+        }
+
+        @Override
+        public void onSure(View view)
+        {
+            // Cancels the order at the position captured when the row was bound.
+            this.parent.adapter.cancelOrder( this.parent.order,  this.parent.position);
+        }
+    }
+
+    /**
+     * Click handler for the center button. It has the same label-to-action mapping as the left and
+     * right buttons, so all three must change together.
+     */
+    static class CenterButtonClick implements View.OnClickListener
+    {
+        final  ShengQingOrderAdapter adapter;
+        final  ShengQingOrderAdapter$ItemHolder holder;
+        final Order order;
+        final int position;
+
+        CenterButtonClick(ShengQingOrderAdapter adapter,  ShengQingOrderAdapter$ItemHolder holder, Order order, int position)
+        {
+            this.adapter   = adapter;
+            this.holder    = holder;
+            this.order     = order;
+            this.position  = position;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            // The label comes from the order's operations, so a new operation needs a matching branch
+            // here.
+            String str = this.holder.centerBt.getText().toString();
+            Bundle bundle = new Bundle();
+            if (TextUtils.equals(str, "拒绝"))
+            {
+                this.adapter.rejectOrder(this.order, this.position);
+                return;
+            }
+            if (TextUtils.equals(str, "同意"))
+            {
+                this.adapter.confirmOrder(this.order, this.position);
+                return;
+            }
+            if (TextUtils.equals(str, "评价"))
+            {
+                // The order is posted sticky so the comment screen can read it after it starts.
+                // isPassenger is false because the driver is the one commenting.
+                EventBus.getDefault().postSticky(this.order);
+                bundle.putBoolean("isPassenger", false);
+                MyApplication.getInstance().redirectTo(OrderCommentActivity.class, bundle);
+                return;
+            }
+            if (TextUtils.equals(str, "取消"))
+            {
+                // Cancelling asks for confirmation first. The dialog cannot be dismissed by back or an
+                // outside tap.
+                ThemeDialog dialog = new ThemeDialog( this.adapter.getContext(), "是否取消拼车订单?");
+                dialog.setCancelable(false);
+                dialog.setiThemeDialogClickListener(new CenterCancelConfirm(this));
+                AlertUtil.showDialog(dialog);
+                return;
+            }
+            if (TextUtils.equals(str, "查看评价"))
+            {
+                this.adapter.showComment(this.order);
+                return;
+            }
+            if (TextUtils.equals(str, "拨打电话"))
+            {
+                MyApplication.getInstance().callPhone(this.order.getPassenger().getPhone());
+                return;
+            }
+            // Any unknown label falls through to the line detail, with the same extras as tapping the
+            // row.
+            EventBus.getDefault().postSticky(this.order);
+            bundle.putBoolean("isPassenger", true);
+            bundle.putBoolean("isMyOrder", true);
+            bundle.putInt("type", 2);
+            MyApplication.getInstance().redirectTo(LuDetailActivity.class, bundle);
+        }
+    }
+
+    /**
+     * Confirm handler for the center button's cancel dialog. Only the sure action cancels the order.
+     */
+    static class CenterCancelConfirm  implements ThemeDialog.IThemeDialogClickListener {
+
+        final CenterButtonClick parent;
+
+        CenterCancelConfirm( CenterButtonClick parent )
+        {
+            this.parent  =  parent;
+        }
+
+        @Override
+        public void onSure(View view)
+        {
+            // Cancels the order at the position captured when the row was bound.
+            this.parent.adapter.cancelOrder( this.parent.order,  this.parent.position);
+        }
+    }
+
+    /**
+     * Click handler for the right button, which is the only button shown when an order has a single
+     * operation.
+     */
+    static class RightButtonClick implements View.OnClickListener
+    {
+        final  ShengQingOrderAdapter adapter;
+        final  ShengQingOrderAdapter$ItemHolder holder;
+        final Order order;
+        final int position;
+
+        RightButtonClick(ShengQingOrderAdapter adapter ,  ShengQingOrderAdapter$ItemHolder holder, Order order, int position)
+        {
+            this.adapter   = adapter;
+            this.holder    = holder;
+            this.order     = order;
+            this.position  = position;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            // The label comes from the order's operations, so a new operation needs a matching branch
+            // here.
+            String str = this.holder.rightBt.getText().toString();
+            Bundle bundle = new Bundle();
+            if (TextUtils.equals(str, "拒绝"))
+            {
+                this.adapter.rejectOrder(this.order, this.position);
+                return;
+            }
+            if (TextUtils.equals(str, "同意"))
+            {
+                this.adapter.confirmOrder(this.order, this.position);
+                return;
+            }
+            if (TextUtils.equals(str, "评价"))
+            {
+                // The order is posted sticky so the comment screen can read it after it starts.
+                // isPassenger is false because the driver is the one commenting.
+                EventBus.getDefault().postSticky(this.order);
+                bundle.putBoolean("isPassenger", false);
+                MyApplication.getInstance().redirectTo(OrderCommentActivity.class, bundle);
+                return;
+            }
+            if (TextUtils.equals(str, "取消"))
+            {
+                // Cancelling asks for confirmation first. The dialog cannot be dismissed by back or an
+                // outside tap.
+                ThemeDialog dialog = new ThemeDialog( this.adapter.getContext(), "是否取消拼车订单?");
+                dialog.setCancelable(false);
+                dialog.setiThemeDialogClickListener(new RightCancelConfirm(this));
+                AlertUtil.showDialog(dialog);
+                return;
+            }
+            if (TextUtils.equals(str, "查看评价"))
+            {
+                this.adapter.showComment(this.order);
+                return;
+            }
+            if (TextUtils.equals(str, "拨打电话"))
+            {
+                MyApplication.getInstance().callPhone(this.order.getPassenger().getPhone());
+                return;
+            }
+            // Any unknown label falls through to the line detail, with the same extras as tapping the
+            // row.
+            EventBus.getDefault().postSticky(this.order);
+            bundle.putBoolean("isPassenger", true);
+            bundle.putBoolean("isMyOrder", true);
+            bundle.putInt("type", 2);
+            MyApplication.getInstance().redirectTo(LuDetailActivity.class, bundle);
+        }
+    }
+
+    /**
+     * Confirm handler for the right button's cancel dialog. Only the sure action cancels the order.
+     */
+    static class RightCancelConfirm  implements ThemeDialog.IThemeDialogClickListener
+    {
+        final  RightButtonClick parent;
+
+        RightCancelConfirm( RightButtonClick parent )
+        {
+            this.parent  =  parent;
+        }
+
+        @Override
+        public void onSure(View view)
+        {
+            // Cancels the order at the position captured when the row was bound.
+            this.parent.adapter.cancelOrder( this.parent.order,  this.parent.position);
+        }
+    }
+
+    /**
+     * Row click handler that opens the line detail screen for one order.
+     */
+    static class RowClick  implements View.OnClickListener {
+
+        final ShengQingOrderAdapter adapter;
+        final  Order order;
+
+        RowClick( ShengQingOrderAdapter adapter , Order order )
+        {
+            this.adapter   =  adapter;
+            this.order     =  order;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            // The order is posted sticky before the redirect so LuDetailActivity can pick it up after
+            // it starts. The extras must match the button fallback path.
+            EventBus.getDefault().postSticky(this.order);
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("isPassenger", true);
+            bundle.putBoolean("isMyOrder", true);
+            bundle.putInt("type", 2);
+            MyApplication.getInstance().redirectTo(LuDetailActivity.class, bundle);
+        }
+    }
+
+    /**
+     * Success handler for confirmOrder.
+     */
+    static class ConfirmCallback  extends MyCallback<Order>  {
+
+        final ShengQingOrderAdapter adapter;
+        final int position;
+
+        ConfirmCallback( ShengQingOrderAdapter adapter , Context context, int position ) {
+            super(context);
+            this.adapter   = adapter;
+            this.position  = position;
+        }
+
+        @Override
+        public void onSuccess(Response<Order> response)
+        {
+            ((BaseActivity)this.adapter.getContext()).closeProgressDialog();
+            // Relies on data being an ArrayList and on position still pointing at the bound order.
+            // Remove plus add at the same index replaces that one row in place.
+            ArrayList list = (ArrayList)this.adapter.data;
+            list.remove(this.position);
+            list.add(this.position, response.body());
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Success handler for rejectOrder.
+     */
+    static class RejectCallback  extends MyCallback<Order>  {
+
+        final ShengQingOrderAdapter adapter;
+        final int position;
+
+        RejectCallback( ShengQingOrderAdapter adapter , Context context, int position )
+        {
+            super(context);
+            this.adapter   =  adapter;
+            this.position  =  position;
+        }
+
+        @Override
+        public void onSuccess(Response<Order> response)
+        {
+            ((BaseActivity)this.adapter.getContext()).closeProgressDialog();
+            // Relies on data being an ArrayList and on position still pointing at the bound order.
+            // Remove plus add at the same index replaces that one row in place.
+            ArrayList list = (ArrayList)this.adapter.data;
+            list.remove(this.position);
+            list.add(this.position, response.body());
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Success handler for cancelOrder.
+     */
+    static class CancelCallback  extends MyCallback<Order>  {
+
+        final ShengQingOrderAdapter adapter;
+        final int position;
+
+        CancelCallback( ShengQingOrderAdapter adapter, Context context, int position )
+        {
+            super(context);
+            this.adapter   = adapter;
+            this.position  = position;
+        }
+
+        @Override
+        public void onSuccess(Response<Order> response)
+        {
+            ((BaseActivity)this.adapter.getContext()).closeProgressDialog();
+            // Relies on data being an ArrayList and on position still pointing at the bound order.
+            // Remove plus add at the same index replaces that one row in place.
+            ArrayList list = (ArrayList)this.adapter.data;
+            list.remove(this.position);
+            list.add(this.position, response.body());
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Success handler for showComment. It shows the order's comment in a dialog.
+     */
+    static class CommentCallback extends MyCallback<OrderComment>  {
+
+        final ShengQingOrderAdapter adapter;
+
+        CommentCallback( ShengQingOrderAdapter adapter , Context context )
+        {
+            super(context);
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void onSuccess( Response<OrderComment> response )
+        {
+            ( (BaseActivity)this.adapter.getContext() ).closeProgressDialog();
+            // Needs a non-null body. The dialog is stored on the adapter so getCommentDialog can reach
+            // it, and it replaces any earlier dialog.
+            adapter.commentDialog = new CommentDialog( this.adapter.getContext(), response.body().getContent(), response.body().getRating());
+            adapter.commentDialog.show();
+        }
     }
 }
