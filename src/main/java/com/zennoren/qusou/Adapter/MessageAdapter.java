@@ -1,20 +1,29 @@
 package com.zennoren.qusou.Adapter;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.CompoundButton;
 
+import com.zennoren.qusou.Activity.MessageCenter.MessageDetailActivity;
 import com.zennoren.qusou.App.AppConfig;
+import com.zennoren.qusou.App.MyApplication;
 import com.zennoren.qusou.DbService.UserDbService;
 import com.zennoren.qusou.Model.MessageModel;
 import com.zennoren.qusou.Service.MessageService;
+import com.zennoren.qusou.Service.MyCallback;
 import com.zennoren.tuolsframework.Model.User;
 import com.zennoren.tuolsframework.myAdapter.ICustomAdapter;
 import com.zennoren.tuolsframework.myAdapter.MyAdapater;
 import com.zennoren.tuolsframework.myRetrofit.Zennoren;
 import com.zennoren.tuolsframework.myRetrofit.Zennoren;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.List;
+
+import retrofit.Response;
 
 /**
  * Rows of MessageModel items, each showing subject, read status or a selection checkbox, and
@@ -79,13 +88,101 @@ public class MessageAdapter extends MyAdapater {
         h.time.setText(message.getCreate_at());
         // The checked state lives in the model, so it is restored from there on every bind.
         h.check.setChecked(message.isCheck());
-        h.check.setOnCheckedChangeListener(new MessageAdapter$1(this, message));
+        h.check.setOnCheckedChangeListener(new CheckListener(this, message));
 
-        v.setOnClickListener(new MessageAdapter$2(this, message));
+        v.setOnClickListener(new RowClick(this, message));
     }
 
     @Override
     public ICustomAdapter.ViewHolder getViewHolder(View v) {
         return new MessageAdapter$ItemHolder(v);
+    }
+
+    /**
+     * Stores the row's checkbox state in its MessageModel so the selection is kept in the model, not
+     * the view.
+     */
+    static class CheckListener implements CompoundButton.OnCheckedChangeListener {
+
+        final MessageAdapter adapter;
+
+        final MessageModel model;
+
+        @Override
+        public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+        {
+            model.setIsCheck(flag);
+        }
+
+        CheckListener(MessageAdapter adapter, MessageModel model)
+        {
+            this.adapter = adapter;
+            this.model = model;
+        }
+    }
+
+    /**
+     * Opens a message from its row; unread ones go through the server first, others open directly.
+     */
+    static class RowClick implements View.OnClickListener {
+
+        final MessageAdapter adapter;
+
+        final MessageModel model;
+
+        @Override
+        public void onClick(View v)
+        {
+            // The token sent is the login user's stored token after Blowfish decryption.
+            if(TextUtils.equals(model.getStatus(), "unread"))
+            {
+                // Mark the message as read before opening it
+                adapter.messageService.readMessage(AppConfig.getBlowfish().decrypt(adapter.loginUser.getToken()), model.getId()).enqueue(new ReadCallback(this, adapter.getContext()));
+                return;
+            } else
+            {
+                // Same bundle and sticky event as the success callback, so the detail screen gets the
+                // same input either way.
+                Bundle bundle = new Bundle();
+                bundle.putString("title", model.getSubject());
+                EventBus.getDefault().postSticky(model);
+                MyApplication.getInstance().redirectTo(MessageDetailActivity.class, bundle);
+                return;
+            }
+        }
+
+        RowClick(MessageAdapter adapter, MessageModel model)
+        {
+            this.adapter = adapter;
+            this.model = model;
+        }
+    }
+
+    /**
+     * Runs only after the read request succeeds; only then is the message marked read locally and
+     * opened.
+     */
+    static class ReadCallback extends MyCallback<Boolean> {
+
+        final RowClick parent;
+
+        @Override
+        public void onSuccess(Response<Boolean> response)
+        {
+            parent.model.setStatus("read");
+            parent.adapter.notifyDataSetChanged();
+
+            Bundle bundle = new Bundle();
+            bundle.putString("title", parent.model.getSubject());
+            // Posted sticky so MessageDetailActivity can still receive the model after it starts.
+            EventBus.getDefault().postSticky(parent.model);
+            MyApplication.getInstance().redirectTo(MessageDetailActivity.class, bundle);
+        }
+
+        ReadCallback(RowClick rowClick, Context context)
+        {
+            super(context);
+            parent = rowClick;
+        }
     }
 }
