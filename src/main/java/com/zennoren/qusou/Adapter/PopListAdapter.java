@@ -33,7 +33,7 @@ public class PopListAdapter extends MyAdapater {
             String name = (String) data.get(position);
             h.name.setText(name);
 
-            v.setOnClickListener(new PopListAdapter$1(this, position));
+            v.setOnClickListener(new RowClick(this, position));
 
         }
     }
@@ -41,5 +41,28 @@ public class PopListAdapter extends MyAdapater {
     @Override
     public ICustomAdapter.ViewHolder getViewHolder(View v) {
         return new PopListAdapter$ItemHolder(v);
+    }
+
+    /**
+     * Forwards a row tap with its bound position; does nothing when no listener is set.
+     */
+    static class RowClick implements View.OnClickListener {
+
+        final PopListAdapter adapter;
+
+        final int position;
+
+        @Override
+        public void onClick(View view)
+        {
+            if(adapter.itemSelectListener != null)
+                adapter.itemSelectListener.onItemClieck(view, position);
+        }
+
+        RowClick(PopListAdapter adapter, int position)
+        {
+            this.adapter = adapter;
+            this.position = position;
+        }
     }
 }
