@@ -37,7 +37,7 @@ public class SearchLocationAdapter extends MyAdapater {
 				h.searchText.setText(searchStr);
 
 
-				v.setOnClickListener(new SearchLocationAdapter$1(this, position));
+				v.setOnClickListener(new RowClick(this, position));
 			}
 
 		}
@@ -48,4 +48,27 @@ public class SearchLocationAdapter extends MyAdapater {
 	public ICustomAdapter.ViewHolder getViewHolder(View v) {
 		return new SearchLocationAdapter$ItemHolder(v);
 	}
+
+    /**
+     * Forwards a row tap with its bound position; does nothing when no listener is set.
+     */
+    static class RowClick implements View.OnClickListener {
+
+        final SearchLocationAdapter adapter;
+
+        final int position;
+
+        @Override
+        public void onClick(View view)
+        {
+            if(adapter.itemSelectListener != null)
+                adapter.itemSelectListener.onItemClieck(view, position);
+        }
+
+        RowClick(SearchLocationAdapter adapter, int position)
+        {
+            this.adapter = adapter;
+            this.position = position;
+        }
+    }
 }
