@@ -1,10 +1,14 @@
 package com.zennoren.qusou.Adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +37,7 @@ public class VideoAdapter extends MyCacheAdapater {
      * Created on the thread that builds the adapter, so messages from the background task are
      * handled on that thread.
      */
-    Handler handler = new VideoAdapter$3(this);
+    Handler handler = new FadeHandler(this);
 
     public VideoAdapter(Context context, List<?> data) {
         super(context, data);
@@ -59,7 +63,7 @@ public class VideoAdapter extends MyCacheAdapater {
 
 
 
-                v.setOnClickListener(new VideoAdapter$1(this, video));
+                v.setOnClickListener(new PlayClick(this, video));
             }
         }
     }
@@ -96,7 +100,7 @@ public class VideoAdapter extends MyCacheAdapater {
         ViewHelper.setAlpha(holder.alphaBg, 1);
 
         if(TextUtils.isEmpty(urlCache.get(position))) {
-            new VideoAdapter$2(this, width, height, holder, position, imageView).execute(new String[]{url});
+            new FrameTask(this, width, height, holder, position, imageView).execute(new String[]{url});
         }else {
             ViewHelper.setAlpha(holder.alphaBg, 0.6f);
         }
@@ -105,5 +109,115 @@ public class VideoAdapter extends MyCacheAdapater {
     @Override
     public ICustomAdapter.ViewHolder getViewHolder(View v) {
         return new VideoAdapter$ItemHolder(v);
+    }
+
+    static class PlayClick implements View.OnClickListener {
+
+        final VideoAdapter adapter;
+
+        final Video video;
+
+        @Override
+        public void onClick(View view)
+        {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setDataAndType(Uri.parse(AppConfig.getBaseUrl() + video.getUrl()), "video/*");
+            adapter.getContext().startActivity(intent);
+        }
+
+        PlayClick(VideoAdapter adapter, Video video)
+        {
+            this.adapter = adapter;
+            this.video = video;
+        }
+    }
+
+    /**
+     * Extracts a frame off the UI thread, then sets it on the row image in onPostExecute.
+     */
+    static class FrameTask extends AsyncTask {
+
+        final VideoAdapter adapter;
+
+        final int width;
+
+        final int height;
+
+        final VideoAdapter$ItemHolder holder;
+
+        final int position;
+
+        final ImageView imageView;
+
+        @Override
+        protected Object doInBackground(Object aobj[])
+        {
+            return decodeFrame((String[])aobj);
+        }
+
+        @Override
+        protected void onPostExecute(Object obj)
+        {
+            showBitmap((Bitmap)obj);
+        }
+
+        protected Bitmap decodeFrame(String... aparams)
+        {
+            String s = aparams[0];
+            Bitmap bitmap = adapter.extractFrame(s, width, height);
+            if(bitmap != null)
+            {
+                // Runs on a background thread, so the overlay's alpha change is handed to the
+                // adapter's handler.
+                adapter.handler.obtainMessage(0, holder.alphaBg).sendToTarget();
+                // Recorded only on success, so a failed position is tried again on its next bind.
+                adapter.urlCache.put(position, s);
+                return bitmap;
+            } else
+            {
+                return null;
+            }
+        }
+
+        protected void showBitmap(Bitmap bitmap)
+        {
+            super.onPostExecute(bitmap);
+            // A null result leaves the image as it was.
+            if(bitmap != null)
+                imageView.setImageBitmap(bitmap);
+        }
+
+        FrameTask(VideoAdapter adapter, int width, int height, VideoAdapter$ItemHolder holder, int position, ImageView imageView)
+        {
+            super();
+            this.adapter = adapter;
+            this.width = width;
+            this.height = height;
+            this.holder = holder;
+            this.position = position;
+            this.imageView = imageView;
+        }
+    }
+
+    /**
+     * Sets the ImageView carried in message.obj to 0.6 alpha; every message is handled the same way.
+     */
+    static class FadeHandler extends Handler {
+
+        final VideoAdapter adapter;
+
+        @Override
+        public void handleMessage(Message message)
+        {
+            super.handleMessage(message);
+            ImageView imageview = (ImageView)message.obj;
+            ViewHelper.setAlpha(imageview, 0.6F);
+        }
+
+        FadeHandler(VideoAdapter adapter)
+        {
+            super();
+            this.adapter = adapter;
+        }
     }
 }
