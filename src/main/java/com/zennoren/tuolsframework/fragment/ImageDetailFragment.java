@@ -1,13 +1,17 @@
 package com.zennoren.tuolsframework.fragment;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.zennoren.tuolsframework.R;
 
 /**
@@ -32,7 +36,7 @@ public class ImageDetailFragment extends Fragment {
         progressView = view.findViewById(R.id.loading);
         ImageView image = (ImageView) view.findViewById(R.id.image);
         attacher = new Attacher(image);
-        ImageLoader.getInstance().displayImage(getArguments().getString("url"), image, new ImageDetailFragment$2(this));
+        ImageLoader.getInstance().displayImage(getArguments().getString("url"), image, new LoadingListener(this));
         return view;
     }
 
@@ -49,6 +53,47 @@ public class ImageDetailFragment extends Fragment {
         void update() {
             view.setScaleType(ImageView.ScaleType.FIT_CENTER);
             view.requestLayout();
+        }
+    }
+
+    /**
+     * Keeps the outer fragment's progress view and attacher in step with image loading.
+     */
+    static class LoadingListener extends SimpleImageLoadingListener {
+        final ImageDetailFragment outerFragment;
+
+        LoadingListener(ImageDetailFragment fragment)
+        {
+            super();
+            outerFragment = fragment;
+        }
+
+        @Override
+        public void onLoadingComplete(String s, View v, Bitmap bitmap)
+        {
+            super.onLoadingComplete(s, v, bitmap);
+            outerFragment.progressView.setVisibility(View.GONE);
+            // The attacher is updated after loading completes, so it works from the loaded image.
+            outerFragment.attacher.update();
+        }
+
+        @Override
+        public void onLoadingFailed(String s, View v, FailReason failReason)
+        {
+            super.onLoadingFailed(s, v, failReason);
+            Toast.makeText(outerFragment.getActivity(), null, Toast.LENGTH_SHORT).show();
+            // On failure the attacher is left as it is and only the progress view is hidden.
+            outerFragment.progressView.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onLoadingStarted(String s, View v)
+        {
+            super.onLoadingStarted(s, v);
+            // The attacher is updated before the progress view is shown, while the previous image is
+            // still in place.
+            outerFragment.attacher.update();
+            outerFragment.progressView.setVisibility(View.VISIBLE);
         }
     }
 }
