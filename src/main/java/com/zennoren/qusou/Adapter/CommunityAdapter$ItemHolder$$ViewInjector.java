@@ -9,7 +9,7 @@ import com.github.siyamed.shapeimageview.CircularImageView;
 import com.zennoren.qusou.R;
 
 /**
- * Binds and clears the twelve CommunityAdapter$ItemHolder fields. A field added to or removed from
+ * Binds and clears the twelve CommunityAdapter.ItemHolder fields. A field added to or removed from
  * the holder must be changed in both inject and reset.
  */
 public class CommunityAdapter$ItemHolder$$ViewInjector {
@@ -17,7 +17,7 @@ public class CommunityAdapter$ItemHolder$$ViewInjector {
    * Every lookup is required: if the row layout lacks one of these ids, ButterKnife throws and
    * names the field in the message.
    */
-  public static void inject(Finder finder, final CommunityAdapter$ItemHolder target, Object source) {
+  public static void inject(Finder finder, final CommunityAdapter.ItemHolder target, Object source) {
     target.avatar = (CircularImageView) finder.findRequiredView(source, R.id.avatar, "field 'avatar'");
     target.avatarArea = (RelativeLayout) finder.findRequiredView(source, R.id.avatar_area, "field 'avatarArea'");
     target.time = (TextView) finder.findRequiredView(source, R.id.time, "field 'time'");
@@ -35,7 +35,7 @@ public class CommunityAdapter$ItemHolder$$ViewInjector {
   /**
    * Nulls every field so the holder no longer references the row's views.
    */
-  public static void reset(CommunityAdapter$ItemHolder target) {
+  public static void reset(CommunityAdapter.ItemHolder target) {
     target.avatar = null;
     target.avatarArea = null;
     target.time = null;
