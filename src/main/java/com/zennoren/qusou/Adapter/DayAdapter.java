@@ -2,8 +2,12 @@ package com.zennoren.qusou.Adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
+
+import butterknife.InjectView;
 
 import com.zennoren.qusou.Model.DayModel;
+import com.zennoren.qusou.R;
 import com.zennoren.tuolsframework.myAdapter.ICustomAdapter.ViewHolder;
 import com.zennoren.tuolsframework.myAdapter.MyAdapater;
 
@@ -29,8 +33,8 @@ public class DayAdapter extends MyAdapater {
      */
     @Override
     public void viewDeal(final View v, ViewHolder holder, final int position) {
-        if (holder instanceof DayAdapter$ItemHolder) {
-            final DayAdapter$ItemHolder itemHolder = (DayAdapter$ItemHolder) holder;
+        if (holder instanceof ItemHolder) {
+            final ItemHolder itemHolder = (ItemHolder) holder;
             if (data.get(position) instanceof DayModel) {
 
                 final DayModel model = (DayModel) data.get(position);
@@ -58,7 +62,18 @@ public class DayAdapter extends MyAdapater {
 
     @Override
     public ViewHolder getViewHolder(View v) {
-        return new DayAdapter$ItemHolder(v);
+        return new ItemHolder(v);
     }
 
+    /**
+     * Holds the single day-number view of a DayAdapter row.
+     */
+    static class ItemHolder extends ViewHolder {
+        @InjectView(R.id.dayNum)
+        TextView dayNum;
+
+        public ItemHolder(View view) {
+            super(view);
+        }
+    }
 }
