@@ -18,7 +18,7 @@ public class ShengQingOrderAdapter$ItemHolder$$ViewInjector
 {
     public ShengQingOrderAdapter$ItemHolder$$ViewInjector() {  }
 
-    public static void inject( ButterKnife.Finder finder,  ShengQingOrderAdapter$ItemHolder holder, Object source )
+    public static void inject( ButterKnife.Finder finder,  ShengQingOrderAdapter.ItemHolder holder, Object source )
     {
         // findRequiredView fails when an id is missing, so the row layout must contain all twelve
         // ids. Each cast also requires the view to be of the declared type.
@@ -40,7 +40,7 @@ public class ShengQingOrderAdapter$ItemHolder$$ViewInjector
      * Clears every view reference so the holder stops holding on to the row's views. inject must
      * run again before the holder is reused.
      */
-    public static void reset( ShengQingOrderAdapter$ItemHolder holder)
+    public static void reset( ShengQingOrderAdapter.ItemHolder holder)
     {
         holder.avatar = null;
         holder.avatarArea = null;

@@ -7,8 +7,15 @@ import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.InjectView;
 
 import com.binaryfork.spanny.Spanny;
+import com.github.siyamed.shapeimageview.CircularImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zennoren.qusou.Activity.Driver.LuDetailActivity;
 import com.zennoren.qusou.Activity.utils.OrderCommentActivity;
@@ -21,6 +28,7 @@ import com.zennoren.qusou.Model.Line;
 import com.zennoren.qusou.Model.Location;
 import com.zennoren.qusou.Model.Order;
 import com.zennoren.qusou.Model.OrderComment;
+import com.zennoren.qusou.R;
 import com.zennoren.qusou.Service.MyCallback;
 import com.zennoren.qusou.Service.OrderService;
 import com.zennoren.tuolsframework.Model.User;
@@ -32,6 +40,7 @@ import com.zennoren.tuolsframework.myAdapter.MyPositionCacheAdapater.ImgLoaderLi
 import com.zennoren.tuolsframework.myRetrofit.Zennoren;
 import com.zennoren.tuolsframework.myRetrofit.Zennoren;
 import com.zennoren.tuolsframework.spans.ButtonTextSpan;
+import com.zennoren.tuolsframework.ui.ListViewWithOutScrollBar;
 
 import de.greenrobot.event.EventBus;
 
@@ -71,8 +80,8 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
     public void viewDeal(View convertView, ICustomPositionAdapter.ViewHolder holder, final int position) {
         // If the holder or the item has an unexpected type, the row is not bound at all, so a
         // recycled view keeps its earlier content.
-        if (holder instanceof ShengQingOrderAdapter$ItemHolder) {
-            final ShengQingOrderAdapter$ItemHolder itemHolder = (ShengQingOrderAdapter$ItemHolder) holder;
+        if (holder instanceof ItemHolder) {
+            final ItemHolder itemHolder = (ItemHolder) holder;
             if (data.get(position) instanceof Order) {
                 final Order order = (Order) data.get(position);
                 // The avatar load is skipped when the passenger has no avatar.
@@ -219,7 +228,7 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
     @Override
     public ICustomPositionAdapter.ViewHolder getViewHolder(View view, int position) {
         // The holder is built from the item at this position.
-        return new ShengQingOrderAdapter$ItemHolder(data.get(position), position, view, getContext());
+        return new ItemHolder(data.get(position), position, view, getContext());
     }
 
     /**
@@ -235,9 +244,9 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
     static class BottomLineResize  implements Runnable {
 
         final ShengQingOrderAdapter adapter;
-        final ShengQingOrderAdapter$ItemHolder holder;
+        final ItemHolder holder;
 
-        BottomLineResize( ShengQingOrderAdapter adapter ,  ShengQingOrderAdapter$ItemHolder holder )
+        BottomLineResize( ShengQingOrderAdapter adapter ,  ItemHolder holder )
         {
             this.adapter = adapter;
             this.holder  =  holder;
@@ -259,11 +268,11 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
     static class LeftButtonClick implements View.OnClickListener
     {
         final ShengQingOrderAdapter adapter;
-        final  ShengQingOrderAdapter$ItemHolder holder;
+        final  ItemHolder holder;
         final Order order;
         final int position;
 
-        LeftButtonClick(ShengQingOrderAdapter adapter,  ShengQingOrderAdapter$ItemHolder holder, Order order, int position)
+        LeftButtonClick(ShengQingOrderAdapter adapter,  ItemHolder holder, Order order, int position)
         {
             this.adapter = adapter;
             this.holder = holder;
@@ -354,11 +363,11 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
     static class CenterButtonClick implements View.OnClickListener
     {
         final  ShengQingOrderAdapter adapter;
-        final  ShengQingOrderAdapter$ItemHolder holder;
+        final  ItemHolder holder;
         final Order order;
         final int position;
 
-        CenterButtonClick(ShengQingOrderAdapter adapter,  ShengQingOrderAdapter$ItemHolder holder, Order order, int position)
+        CenterButtonClick(ShengQingOrderAdapter adapter,  ItemHolder holder, Order order, int position)
         {
             this.adapter   = adapter;
             this.holder    = holder;
@@ -449,11 +458,11 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
     static class RightButtonClick implements View.OnClickListener
     {
         final  ShengQingOrderAdapter adapter;
-        final  ShengQingOrderAdapter$ItemHolder holder;
+        final  ItemHolder holder;
         final Order order;
         final int position;
 
-        RightButtonClick(ShengQingOrderAdapter adapter ,  ShengQingOrderAdapter$ItemHolder holder, Order order, int position)
+        RightButtonClick(ShengQingOrderAdapter adapter ,  ItemHolder holder, Order order, int position)
         {
             this.adapter   = adapter;
             this.holder    = holder;
@@ -669,6 +678,48 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
             // it, and it replaces any earlier dialog.
             adapter.commentDialog = new CommentDialog( this.adapter.getContext(), response.body().getContent(), response.body().getRating());
             adapter.commentDialog.show();
+        }
+    }
+
+      /**
+       * Holds one row's views. The field names and ids must match the injector and the row layout.
+       */
+    static class ItemHolder extends ICustomPositionAdapter.ViewHolder
+    {
+        @InjectView(R.id.avatar)
+        CircularImageView avatar;
+        @InjectView(R.id.avatarArea)
+        RelativeLayout avatarArea;
+        @InjectView(R.id.price)
+        TextView price;
+        @InjectView(R.id.name)
+        TextView name;
+        @InjectView(R.id.pinIcon)
+        ImageView pinIcon;
+        @InjectView(R.id.timeKmDetail)
+        TextView timeKmDetail;
+        @InjectView(R.id.bottomLine)
+        ImageView bottomLine;
+        @InjectView(R.id.luList)
+        ListViewWithOutScrollBar luList;
+        @InjectView(R.id.status)
+        TextView status;
+        @InjectView(R.id.leftBt)
+        Button leftBt;
+        @InjectView(R.id.centerBt)
+        Button centerBt;
+        @InjectView(R.id.rightBt)
+        Button rightBt;
+
+        /**
+         * Built per position with that position's data item. The base class receives the item, the
+         * position and the row view.
+         */
+        public ItemHolder( Object o, int position, View convertView, Context context) {
+            super(o, position, convertView);
+            if (o instanceof Order) {
+                Order order = (Order) o;
+            }
         }
     }
 }
