@@ -12,12 +12,12 @@ import com.zennoren.qusou.R;
  * again.
  */
 public class ImageAdapter$ItemHolder$$ViewInjector {
-  public static void inject(Finder finder, final ImageAdapter$ItemHolder target, Object source) {
+  public static void inject(Finder finder, final ImageAdapter.ItemHolder target, Object source) {
     target.image = (ImageView) finder.findRequiredView(source, R.id.image, "field 'image'");
     target.imageLay = (LinearLayout) finder.findRequiredView(source, R.id.imageLay, "field 'imageLay'");
   }
 
-  public static void reset(ImageAdapter$ItemHolder target) {
+  public static void reset(ImageAdapter.ItemHolder target) {
     target.image = null;
     target.imageLay = null;
   }
