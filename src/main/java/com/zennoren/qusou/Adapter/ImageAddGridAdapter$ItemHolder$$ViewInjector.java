@@ -12,12 +12,12 @@ import com.zennoren.qusou.R;
  * stops referencing the views.
  */
 public class ImageAddGridAdapter$ItemHolder$$ViewInjector {
-  public static void inject(Finder finder, final ImageAddGridAdapter$ItemHolder target, Object source) {
+  public static void inject(Finder finder, final ImageAddGridAdapter.ItemHolder target, Object source) {
     target.addItemImage = (ImageView) finder.findRequiredView(source, R.id.addItemImage, "field 'addItemImage'");
     target.delete = (ImageButton) finder.findRequiredView(source, R.id.delete, "field 'delete'");
   }
 
-  public static void reset(ImageAddGridAdapter$ItemHolder target) {
+  public static void reset(ImageAddGridAdapter.ItemHolder target) {
     target.addItemImage = null;
     target.delete = null;
   }

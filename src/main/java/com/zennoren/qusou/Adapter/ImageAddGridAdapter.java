@@ -3,10 +3,16 @@ package com.zennoren.qusou.Adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zennoren.qusou.App.MyApplication;
 import com.zennoren.qusou.Model.AddImageItem;
+import com.zennoren.qusou.R;
 import com.zennoren.tuolsframework.myAdapter.ICustomAdapter.ViewHolder;
 import com.zennoren.tuolsframework.myAdapter.MyAdapater;
 
@@ -39,8 +45,8 @@ public class ImageAddGridAdapter extends MyAdapater {
 
     @Override
     public void viewDeal(View v, ViewHolder holder, final int position) {
-        if (holder instanceof ImageAddGridAdapter$ItemHolder) {
-            ImageAddGridAdapter$ItemHolder itemHolder = (ImageAddGridAdapter$ItemHolder) holder;
+        if (holder instanceof ItemHolder) {
+            ItemHolder itemHolder = (ItemHolder) holder;
             final AddImageItem item = (AddImageItem) data.get(position);
             if (item.isLast()) {//最后一个 图片+按钮
                 itemHolder.addItemImage.setImageResource(2130903195);
@@ -79,7 +85,24 @@ public class ImageAddGridAdapter extends MyAdapater {
 
     @Override
     public ViewHolder getViewHolder(View v) {
-        return new ImageAddGridAdapter$ItemHolder(v);
+        return new ItemHolder(v);
     }
 
+    static class ItemHolder extends ViewHolder {
+
+            @InjectView(R.id.addItemImage)
+            ImageView addItemImage;
+
+            @InjectView(R.id.delete)
+            ImageButton delete;
+
+            /**
+             * This holder injects its own views in the constructor, so both fields are set once
+             * construction ends.
+             */
+            ItemHolder(View view) {
+                super(view);
+                ButterKnife.inject(this,view);
+            }
+        }
 }
