@@ -3,12 +3,16 @@ package com.zennoren.qusou.Adapter;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.InjectView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zennoren.qusou.Activity.utils.MyImagePagerActivity;
 import com.zennoren.qusou.App.AppConfig;
 import com.zennoren.qusou.App.MyApplication;
 import com.zennoren.qusou.Model.Comment;
+import com.zennoren.qusou.R;
 import com.zennoren.tuolsframework.myAdapter.ICustomAdapter.ViewHolder;
 import com.zennoren.tuolsframework.myAdapter.MyCacheAdapater;
 import com.zennoren.tuolsframework.myAdapter.MyCacheAdapater.ImgLoaderListener;
@@ -43,8 +47,8 @@ public class ImageGridAdapter extends MyCacheAdapater {
      */
     @Override
     public void viewDeal(View v, ViewHolder holder, final int position) {
-        if (holder instanceof ImageGridAdapter$ItemHolder) {
-            ImageGridAdapter$ItemHolder itemHolder = (ImageGridAdapter$ItemHolder) holder;
+        if (holder instanceof ItemHolder) {
+            ItemHolder itemHolder = (ItemHolder) holder;
             Object object=data.get(position);
             if(object instanceof Comment.Image){
                 Comment.Image image=(Comment.Image)object;
@@ -75,7 +79,18 @@ public class ImageGridAdapter extends MyCacheAdapater {
 
     @Override
     public ViewHolder getViewHolder(View v) {
-        return new ImageGridAdapter$ItemHolder(v);
+        return new ItemHolder(v);
     }
 
+    /**
+     * Holds the single image view of one grid cell.
+     */
+    static class ItemHolder extends ViewHolder {
+            @InjectView(R.id.image)
+            ImageView image;
+
+            public ItemHolder(View v) {
+                super(v);
+            }
+        }
 }
