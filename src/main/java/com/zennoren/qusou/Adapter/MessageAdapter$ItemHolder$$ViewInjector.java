@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 public class MessageAdapter$ItemHolder$$ViewInjector
 {
 
-    public static void inject(ButterKnife.Finder finder, final MessageAdapter$ItemHolder target, Object source)
+    public static void inject(ButterKnife.Finder finder, final MessageAdapter.ItemHolder target, Object source)
     {
         target.check = (CheckBox)finder.findRequiredView(source, 2131690022, "field 'check'");
         target.title = (TextView)finder.findRequiredView(source, 2131689637, "field 'title'");
@@ -23,7 +23,7 @@ public class MessageAdapter$ItemHolder$$ViewInjector
     /**
      * Clears the references so the holder no longer holds the row views.
      */
-    public static void reset(MessageAdapter$ItemHolder target)
+    public static void reset(MessageAdapter.ItemHolder target)
     {
         target.check = null;
         target.title = null;

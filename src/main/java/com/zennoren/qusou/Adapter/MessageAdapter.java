@@ -4,13 +4,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import butterknife.InjectView;
 
 import com.zennoren.qusou.Activity.MessageCenter.MessageDetailActivity;
 import com.zennoren.qusou.App.AppConfig;
 import com.zennoren.qusou.App.MyApplication;
 import com.zennoren.qusou.DbService.UserDbService;
 import com.zennoren.qusou.Model.MessageModel;
+import com.zennoren.qusou.R;
 import com.zennoren.qusou.Service.MessageService;
 import com.zennoren.qusou.Service.MyCallback;
 import com.zennoren.tuolsframework.Model.User;
@@ -60,7 +65,7 @@ public class MessageAdapter extends MyAdapater {
 
     @Override
     public void viewDeal(View v, ICustomAdapter.ViewHolder holder, int position) {
-        MessageAdapter$ItemHolder h = (MessageAdapter$ItemHolder) holder;
+        ItemHolder h = (ItemHolder) holder;
 
         final MessageModel message = (MessageModel) data.get(position);
 
@@ -95,7 +100,7 @@ public class MessageAdapter extends MyAdapater {
 
     @Override
     public ICustomAdapter.ViewHolder getViewHolder(View v) {
-        return new MessageAdapter$ItemHolder(v);
+        return new ItemHolder(v);
     }
 
     /**
@@ -183,6 +188,28 @@ public class MessageAdapter extends MyAdapater {
         {
             super(context);
             parent = rowClick;
+        }
+    }
+
+    /**
+     * These fields are filled by the generated view injector, which treats all four as required.
+     */
+    static class ItemHolder extends ICustomAdapter.ViewHolder {
+
+        @InjectView(R.id.check)
+        CheckBox check;
+
+        @InjectView(R.id.title)
+        TextView title;
+
+        @InjectView(R.id.time)
+        TextView time;
+
+        @InjectView(R.id.status)
+        TextView status;
+
+        public ItemHolder(View v) {
+            super(v);
         }
     }
 }
