@@ -10,12 +10,12 @@ import butterknife.ButterKnife;
 public class PopListAdapter$ItemHolder$$ViewInjector
 {
 
-    public static void inject(ButterKnife.Finder finder, final PopListAdapter$ItemHolder target, Object source)
+    public static void inject(ButterKnife.Finder finder, final PopListAdapter.ItemHolder target, Object source)
     {
         target.name = (TextView)finder.findRequiredView(source, 2131689748, "field 'name'");
     }
 
-    public static void reset(PopListAdapter$ItemHolder target)
+    public static void reset(PopListAdapter.ItemHolder target)
     {
         target.name = null;
     }

@@ -2,7 +2,11 @@ package com.zennoren.qusou.Adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
+import butterknife.InjectView;
+
+import com.zennoren.qusou.R;
 import com.zennoren.tuolsframework.myAdapter.ICustomAdapter;
 import com.zennoren.tuolsframework.myAdapter.MyAdapater;
 
@@ -26,9 +30,9 @@ public class PopListAdapter extends MyAdapater {
     public void viewDeal(View v, ICustomAdapter.ViewHolder holder, final int position) {
 
         // Holders of any other type are left untouched.
-        if (holder instanceof PopListAdapter$ItemHolder) {
+        if (holder instanceof ItemHolder) {
 
-            PopListAdapter$ItemHolder h = (PopListAdapter$ItemHolder) holder;
+            ItemHolder h = (ItemHolder) holder;
             // Every data item must be a String, or this cast throws ClassCastException.
             String name = (String) data.get(position);
             h.name.setText(name);
@@ -40,7 +44,7 @@ public class PopListAdapter extends MyAdapater {
 
     @Override
     public ICustomAdapter.ViewHolder getViewHolder(View v) {
-        return new PopListAdapter$ItemHolder(v);
+        return new ItemHolder(v);
     }
 
     /**
@@ -63,6 +67,19 @@ public class PopListAdapter extends MyAdapater {
         {
             this.adapter = adapter;
             this.position = position;
+        }
+    }
+
+    /**
+     * The name field is filled by the generated view injector as a required view.
+     */
+    static class ItemHolder extends ICustomAdapter.ViewHolder {
+
+        @InjectView(R.id.name)
+        TextView name;
+
+        public ItemHolder(View v) {
+            super(v);
         }
     }
 }
