@@ -10,12 +10,12 @@ import butterknife.ButterKnife;
 public class SearchLocationAdapter$ItemHolder$$ViewInjector
 {
 
-    public static void inject(ButterKnife.Finder finder, final SearchLocationAdapter$ItemHolder target, Object source)
+    public static void inject(ButterKnife.Finder finder, final SearchLocationAdapter.ItemHolder target, Object source)
     {
         target.searchText = (TextView)finder.findRequiredView(source, 2131690038, "field 'searchText'");
     }
 
-    public static void reset(SearchLocationAdapter$ItemHolder target)
+    public static void reset(SearchLocationAdapter.ItemHolder target)
     {
         target.searchText = null;
     }

@@ -2,7 +2,11 @@ package com.zennoren.qusou.Adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
+import butterknife.InjectView;
+
+import com.zennoren.qusou.R;
 import com.zennoren.tuolsframework.myAdapter.ICustomAdapter;
 import com.zennoren.tuolsframework.myAdapter.MyAdapater;
 
@@ -25,9 +29,9 @@ public class SearchLocationAdapter extends MyAdapater {
 	@Override
 	public void viewDeal(View v, ICustomAdapter.ViewHolder holder, final int position) {
 
-		if (holder instanceof SearchLocationAdapter$ItemHolder) {
+		if (holder instanceof ItemHolder) {
 
-			SearchLocationAdapter$ItemHolder h = (SearchLocationAdapter$ItemHolder) holder;
+			ItemHolder h = (ItemHolder) holder;
 
 			// Non-String items are skipped, leaving the row's views as they were.
 			if(data.get(position) instanceof String) {
@@ -46,7 +50,7 @@ public class SearchLocationAdapter extends MyAdapater {
 
 	@Override
 	public ICustomAdapter.ViewHolder getViewHolder(View v) {
-		return new SearchLocationAdapter$ItemHolder(v);
+		return new ItemHolder(v);
 	}
 
     /**
@@ -69,6 +73,19 @@ public class SearchLocationAdapter extends MyAdapater {
         {
             this.adapter = adapter;
             this.position = position;
+        }
+    }
+
+    /**
+     * The searchText field is filled by the generated view injector as a required view.
+     */
+    static class ItemHolder extends ICustomAdapter.ViewHolder {
+
+        @InjectView(R.id.searchText)
+        TextView searchText;
+
+        public ItemHolder(View v) {
+            super(v);
         }
     }
 }
