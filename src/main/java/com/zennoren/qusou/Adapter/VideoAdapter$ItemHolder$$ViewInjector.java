@@ -11,13 +11,13 @@ import butterknife.ButterKnife;
 public class VideoAdapter$ItemHolder$$ViewInjector
 {
 
-    public static void inject(ButterKnife.Finder finder, final VideoAdapter$ItemHolder target, Object source)
+    public static void inject(ButterKnife.Finder finder, final VideoAdapter.ItemHolder target, Object source)
     {
         target.image = (ImageView)finder.findRequiredView(source, 2131689633, "field 'image'");
         target.alphaBg = (ImageView)finder.findRequiredView(source, 2131690039, "field 'alphaBg'");
     }
 
-    public static void reset(VideoAdapter$ItemHolder target)
+    public static void reset(VideoAdapter.ItemHolder target)
     {
         target.image = null;
         target.alphaBg = null;

@@ -13,9 +13,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import butterknife.InjectView;
+
 import com.nineoldandroids.view.ViewHelper;
 import com.zennoren.qusou.App.AppConfig;
 import com.zennoren.qusou.Model.Video;
+import com.zennoren.qusou.R;
 import com.zennoren.tuolsframework.myAdapter.ICustomAdapter;
 import com.zennoren.tuolsframework.myAdapter.MyCacheAdapater;
 
@@ -51,8 +54,8 @@ public class VideoAdapter extends MyCacheAdapater {
     @Override
     public void viewDeal(View v, ICustomAdapter.ViewHolder holder, int position) {
 
-        if (holder instanceof VideoAdapter$ItemHolder) {
-            VideoAdapter$ItemHolder h = (VideoAdapter$ItemHolder) holder;
+        if (holder instanceof ItemHolder) {
+            ItemHolder h = (ItemHolder) holder;
 
             if(data.get(position) instanceof Video) {
 
@@ -93,7 +96,7 @@ public class VideoAdapter extends MyCacheAdapater {
         return bitmap;
     }
 
-    private void loadThumbnail(String url, int position, ImageView imageView, int width, int height, VideoAdapter$ItemHolder holder) {
+    private void loadThumbnail(String url, int position, ImageView imageView, int width, int height, ItemHolder holder) {
 
         // The overlay starts fully opaque and is dimmed to 0.6 once a frame exists for this
         // position.
@@ -108,7 +111,7 @@ public class VideoAdapter extends MyCacheAdapater {
 
     @Override
     public ICustomAdapter.ViewHolder getViewHolder(View v) {
-        return new VideoAdapter$ItemHolder(v);
+        return new ItemHolder(v);
     }
 
     static class PlayClick implements View.OnClickListener {
@@ -143,7 +146,7 @@ public class VideoAdapter extends MyCacheAdapater {
 
         final int height;
 
-        final VideoAdapter$ItemHolder holder;
+        final ItemHolder holder;
 
         final int position;
 
@@ -187,7 +190,7 @@ public class VideoAdapter extends MyCacheAdapater {
                 imageView.setImageBitmap(bitmap);
         }
 
-        FrameTask(VideoAdapter adapter, int width, int height, VideoAdapter$ItemHolder holder, int position, ImageView imageView)
+        FrameTask(VideoAdapter adapter, int width, int height, ItemHolder holder, int position, ImageView imageView)
         {
             super();
             this.adapter = adapter;
@@ -218,6 +221,22 @@ public class VideoAdapter extends MyCacheAdapater {
         {
             super();
             this.adapter = adapter;
+        }
+    }
+
+    /**
+     * image receives the extracted frame; alphaBg's alpha drops to 0.6 once a frame is loaded.
+     */
+    static class ItemHolder extends ICustomAdapter.ViewHolder {
+
+        @InjectView(R.id.image)
+        ImageView image;
+
+        @InjectView(R.id.alphaBg)
+        ImageView alphaBg;
+
+        public ItemHolder(View v) {
+            super(v);
         }
     }
 }
