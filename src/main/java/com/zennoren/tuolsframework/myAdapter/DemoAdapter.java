@@ -31,7 +31,17 @@ public class DemoAdapter<T> extends MyAdapater {
 
 	@Override
 	public ICustomAdapter.ViewHolder getViewHolder(View view) {
-		return new DemoAdapter$ItemHolder(view);
+		return new ItemHolder(view);
 	}
 
+    public static class ItemHolder extends ICustomAdapter.ViewHolder {
+
+        /**
+         * ButterKnife injection runs in the superclass constructor.
+         */
+        public ItemHolder(View view) {
+            super(view);
+        }
+
+    }
 }
