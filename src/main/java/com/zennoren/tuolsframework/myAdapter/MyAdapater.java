@@ -1,9 +1,12 @@
 package com.zennoren.tuolsframework.myAdapter;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.zennoren.tuolsframework.R;
 
 import java.util.HashMap;
@@ -16,7 +19,7 @@ import java.util.List;
 public abstract class MyAdapater extends MyAbsAdapter implements ICustomAdapter {
 
 	/**
-	 * Maps row position to the URL loaded for it. MyAdapater$ImgLoadListener fills it, and every
+	 * Maps row position to the URL loaded for it. ImgLoadListener fills it, and every
 	 * notifyDataSetChanged empties it.
 	 */
 	HashMap<Integer, String> imageLoadedUrls = new HashMap<Integer, String>();
@@ -54,4 +57,41 @@ public abstract class MyAdapater extends MyAbsAdapter implements ICustomAdapter 
 		super.notifyDataSetChanged();
 	}
 
+    /**
+     * 配置图片加载监听
+     */
+    public static class ImgLoadListener extends SimpleImageLoadingListener {
+
+            final MyAdapater adapter;
+
+            /**
+             * Fixed at construction, so each listener records results for one row only.
+             */
+            private int position;
+
+            public ImgLoadListener(MyAdapater adapter, int position) {
+                super();
+                this.adapter = adapter;
+                this.position = position;
+            }
+
+            @Override
+            public void onLoadingComplete(String uri, View view, Bitmap loadedImage) {
+                super.onLoadingComplete(uri, view, loadedImage);
+                // Keyed by position, so a later load for the same row overwrites the earlier URL.
+                adapter.imageLoadedUrls.put(position, uri);
+            }
+
+            @Override
+            public void onLoadingFailed(String uri, View view,
+                                        FailReason failReason) {
+                super.onLoadingFailed(uri, view, failReason);
+            }
+
+            @Override
+            public void onLoadingStarted(String uri, View view) {
+                super.onLoadingStarted(uri, view);
+            }
+
+        }
 }
