@@ -2,6 +2,8 @@ package com.zennoren.tuolsframework.myAdapter;
 
 import android.view.View;
 
+import butterknife.ButterKnife;
+
 /**
  * 通用GridAdapter
  * 
@@ -14,8 +16,18 @@ public interface ICustomGridAdapter {
 	 */
 	int getLayoutID();
 
-	void viewDeal(View convertView, ICustomGridAdapter$GridViewHolder holder, int position);
+	void viewDeal(View convertView, GridViewHolder holder, int position);
 
-	ICustomGridAdapter$GridViewHolder getViewHolder(View view);
+	GridViewHolder getViewHolder(View view);
 	
+
+    public static class GridViewHolder {
+
+        public GridViewHolder(View view) {
+            super();
+            // ButterKnife binds the subclass's fields from view during construction.
+            ButterKnife.inject(this, view);
+        }
+
+    }
 }
