@@ -22,7 +22,6 @@ import com.zennoren.tuolsframework.Model.User;
 import com.zennoren.tuolsframework.myAdapter.ICustomAdapter;
 import com.zennoren.tuolsframework.myAdapter.MyAdapater;
 import com.zennoren.tuolsframework.myRetrofit.Zennoren;
-import com.zennoren.tuolsframework.myRetrofit.Zennoren;
 
 import de.greenrobot.event.EventBus;
 

@@ -38,7 +38,6 @@ import com.zennoren.tuolsframework.myAdapter.ICustomPositionAdapter;
 import com.zennoren.tuolsframework.myAdapter.MyPositionCacheAdapater;
 import com.zennoren.tuolsframework.myAdapter.MyPositionCacheAdapater.ImgLoaderListener;
 import com.zennoren.tuolsframework.myRetrofit.Zennoren;
-import com.zennoren.tuolsframework.myRetrofit.Zennoren;
 import com.zennoren.tuolsframework.spans.ButtonTextSpan;
 import com.zennoren.tuolsframework.ui.ListViewWithOutScrollBar;
 
