@@ -64,7 +64,7 @@ public class ImageGridAdapter extends MyCacheAdapater {
                         // The position indexes comment.getImages(), so data must list the same
                         // images in the same order for the pager to start at the tapped one.
                         String[] urls = new String[comment.getImages().size()];
-                        for (int i = 0; i < comment.getImages().size(); i++) urls[i] = ((Comment.Image) comment.getImages().get(i)).getUrl().getOriginal();
+                        for (int i = 0; i < comment.getImages().size(); i++) urls[i] = comment.getImages().get(i).getUrl().getOriginal();
 
                         Bundle bundle = new Bundle();
                         bundle.putStringArray("images", urls);

@@ -182,7 +182,7 @@ public class AppShareTools extends ShareTools{
      */
     private ViewHolder showShareDialog(){
         // 2130968723: share dialog layout
-        View root=(View)getActivity().getLayoutInflater().inflate(2130968723,null);
+        View root=getActivity().getLayoutInflater().inflate(2130968723,null);
         shareDialog=new ShareDialog(getActivity());
         shareDialog.setContentView(root, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         shareDialog.show();

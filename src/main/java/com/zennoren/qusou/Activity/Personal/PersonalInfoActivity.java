@@ -267,7 +267,7 @@ public class PersonalInfoActivity extends MySubActivity {
             if (event.getTag() == 110) {
                 // Only the first path is used, although the picker allows up to six. It is decoded
                 // with the shared half-size RGB_565 options.
-                Bitmap loacalImage = BitmapFactory.decodeFile((String) event.getData().get(0), decodeOptions);
+                Bitmap loacalImage = BitmapFactory.decodeFile(event.getData().get(0), decodeOptions);
                 // The local image is shown at once, before the upload answers.
                 head.setImageBitmap(loacalImage);
 

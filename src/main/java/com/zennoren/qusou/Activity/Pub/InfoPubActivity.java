@@ -237,7 +237,7 @@ public class InfoPubActivity extends MySubActivity implements AMapLocationListen
                 .setTimeout(1000l)
                 .build();
         // Every upload and update request goes through this service.
-        infoService = (InfoService) apiClient.createApi(InfoService.class);
+        infoService = apiClient.createApi(InfoService.class);
 
         loginDialog = new ThemeDialog(getContext(), "是否要登录");
         loginDialog.setiThemeDialogClickListener(new ThemeDialog.IThemeDialogClickListener() {

@@ -468,14 +468,14 @@ public class CarShenHeActivity extends MySubActivity {
                 // Only the first chosen file is used, even though the picker allows up to 6. The
                 // path stored is the encoded value from getImageUriCode, not the file path. The
                 // sticky event is removed so it is not delivered again.
-                Bitmap bitmap = BitmapFactory.decodeFile((String) event.getData().get(0), decodeOptions);
+                Bitmap bitmap = BitmapFactory.decodeFile(event.getData().get(0), decodeOptions);
                 driverImg.setImageBitmap(bitmap);
                 driverImagePath = ImageBaseTools.getImageUriCode(bitmap);
                 EventBus.getDefault().removeStickyEvent(event);
             }
             // 车辆照片
             if (event.getTag() == 115) {
-                Bitmap bitmap = BitmapFactory.decodeFile((String) event.getData().get(0), decodeOptions);
+                Bitmap bitmap = BitmapFactory.decodeFile(event.getData().get(0), decodeOptions);
                 carImg.setImageBitmap(bitmap);
                 carImagePath = ImageBaseTools.getImageUriCode(bitmap);
                 EventBus.getDefault().removeStickyEvent(event);
@@ -484,12 +484,12 @@ public class CarShenHeActivity extends MySubActivity {
             if (event.getTag() == 116) {
                 // Insurance paths are set only by ImageEvents tagged 116 and 117. The tags are
                 // checked independently, so each event updates only its own slot.
-                insuranceImagePath = ImageBaseTools.getImageUriCode(BitmapFactory.decodeFile((String) event.getData().get(0), decodeOptions));
+                insuranceImagePath = ImageBaseTools.getImageUriCode(BitmapFactory.decodeFile(event.getData().get(0), decodeOptions));
                 EventBus.getDefault().removeStickyEvent(event);
             }
             // 车辆保险图片2
             if (event.getTag() == 117) {
-                insuranceImagePath2 = ImageBaseTools.getImageUriCode(BitmapFactory.decodeFile((String) event.getData().get(0), decodeOptions));
+                insuranceImagePath2 = ImageBaseTools.getImageUriCode(BitmapFactory.decodeFile(event.getData().get(0), decodeOptions));
                 EventBus.getDefault().removeStickyEvent(event);
             }
         }

@@ -268,7 +268,7 @@ public class JiaShiShenHeActivity extends MySubActivity {
         if(event instanceof ImageEvent){
             ImageEvent e = (ImageEvent) event;
             if(e.getTag() == 112){
-                Bitmap bitmap = BitmapFactory.decodeFile((String) e.getData().get(0), decodeOptions);
+                Bitmap bitmap = BitmapFactory.decodeFile(e.getData().get(0), decodeOptions);
                 driverImg.setImageBitmap(bitmap);
                 driverImageCode = ImageBaseTools.getImageUriCode(bitmap);
                 // Removing the sticky event keeps the same image from being delivered again.
@@ -276,7 +276,7 @@ public class JiaShiShenHeActivity extends MySubActivity {
                 EventBus.getDefault().removeStickyEvent(e);
             }
             if(e.getTag() == 113){
-                Bitmap bitmap = BitmapFactory.decodeFile((String) e.getData().get(0), decodeOptions);
+                Bitmap bitmap = BitmapFactory.decodeFile(e.getData().get(0), decodeOptions);
                 gonganImg.setImageBitmap(bitmap);
                 gonganImageCode = ImageBaseTools.getImageUriCode(bitmap);
                 EventBus.getDefault().removeStickyEvent(e);
