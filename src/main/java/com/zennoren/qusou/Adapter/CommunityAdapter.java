@@ -26,7 +26,7 @@ public class CommunityAdapter extends InfoAdapter {
 
     @Override
     public int getLayoutID() {
-        return 2130968696;
+        return R.layout.community_adapter;
     }
 
 

@@ -24,7 +24,7 @@ public class DayAdapter extends MyAdapater {
 
     @Override
     public int getLayoutID() {
-        return 2130968764;
+        return R.layout.day_adapter;
     }
 
     /**

@@ -33,7 +33,7 @@ public class ImageAdapter extends MyAdapater {
 
     @Override
     public int getLayoutID() {
-        return 2130968694;
+        return R.layout.image_adapter;
     }
 
     /**
@@ -110,7 +110,7 @@ public class ImageAdapter extends MyAdapater {
             final ImageView imageView = (ImageView) view;
             ViewTreeObserver viewTreeObserver = imageView.getViewTreeObserver();
 
-            int titleWidth = adapter.getContext().getResources().getDimensionPixelOffset(2131296379);
+            int titleWidth = adapter.getContext().getResources().getDimensionPixelOffset(R.dimen.image_list_height);
             final int interval = titleWidth * 2;//左右两侧各留出一份宽度
             final int width = MyApplication.getInstance().terminalWidth - interval;
             int bitmapWidth = bitmap.getWidth();

@@ -40,7 +40,7 @@ public class ImageAddGridAdapter extends MyAdapater {
 
     @Override
     public int getLayoutID() {
-        return 2130968680;
+        return R.layout.image_add_grid_adapter;
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ImageAddGridAdapter extends MyAdapater {
             ItemHolder itemHolder = (ItemHolder) holder;
             final AddImageItem item = (AddImageItem) data.get(position);
             if (item.isLast()) {//最后一个 图片+按钮
-                itemHolder.addItemImage.setImageResource(2130903195);
+                itemHolder.addItemImage.setImageResource(R.mipmap.add_image);
                 itemHolder.delete.setVisibility(View.GONE);
             } else {
                 // A local bitmap wins over a URL. With neither, this bind leaves the view's

@@ -38,7 +38,7 @@ public class ImageGridAdapter extends MyCacheAdapater {
 
     @Override
     public int getLayoutID() {
-        return 2130968695;
+        return R.layout.image_grid_adapter;
     }
 
     /**

@@ -99,10 +99,10 @@ public class InfoCommentAdapter extends MyPositionCacheAdapater {
         Comment c = (Comment)data.get(position);
         if(c.getImages() != null && c.getImages().size() > 0){
             // 带图片的评论布局
-            return 2130968698;
+            return R.layout.info_comment_adapter_7a;
         }else{
             // 无图片的评论布局
-            return 2130968699;
+            return R.layout.info_comment_adapter_7b;
         }
     }
 
@@ -133,7 +133,7 @@ public class InfoCommentAdapter extends MyPositionCacheAdapater {
                         }
                         Spanny spannyString = new Spanny();
                         spannyString.append(user.getNickname());
-                        spannyString.append(c.getCreate_at(),new TextAppearanceSpan(getContext(), 2131362185));
+                        spannyString.append(c.getCreate_at(),new TextAppearanceSpan(getContext(), R.style.span_comment_time));
                         holder.name.setText(spannyString);
                         holder.canLookBt.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -177,7 +177,7 @@ public class InfoCommentAdapter extends MyPositionCacheAdapater {
                         }
                         Spanny spannyString = new Spanny();
                         spannyString.append(user.getNickname());
-                        spannyString.append(c.getCreate_at(),new TextAppearanceSpan(getContext(), 2131362185));
+                        spannyString.append(c.getCreate_at(),new TextAppearanceSpan(getContext(), R.style.span_comment_time));
                         holder.name.setText(spannyString);
                         holder.canLookBt.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.zennoren.qusou.R;
+
 /**
  * Binds the four row views by id; findRequiredView fails, naming the field, if the layout lacks
  * any of them.
@@ -14,10 +16,10 @@ public class MessageAdapter$ItemHolder$$ViewInjector
 
     public static void inject(ButterKnife.Finder finder, final MessageAdapter.ItemHolder target, Object source)
     {
-        target.check = (CheckBox)finder.findRequiredView(source, 2131690022, "field 'check'");
-        target.title = (TextView)finder.findRequiredView(source, 2131689637, "field 'title'");
-        target.time = (TextView)finder.findRequiredView(source, 2131689569, "field 'time'");
-        target.status = (TextView)finder.findRequiredView(source, 2131690002, "field 'status'");
+        target.check = (CheckBox)finder.findRequiredView(source, R.id.check, "field 'check'");
+        target.title = (TextView)finder.findRequiredView(source, R.id.title, "field 'title'");
+        target.time = (TextView)finder.findRequiredView(source, R.id.time, "field 'time'");
+        target.status = (TextView)finder.findRequiredView(source, R.id.status, "field 'status'");
     }
 
     /**

@@ -59,7 +59,7 @@ public class MessageAdapter extends MyAdapater {
 
     @Override
     public int getLayoutID() {
-        return 2130968702;
+        return R.layout.message_adapter;
     }
 
     @Override
@@ -74,10 +74,10 @@ public class MessageAdapter extends MyAdapater {
         // including null, shows as read.
         if(TextUtils.equals(message.getStatus() ,"unread")){
             h.status.setText("未读");
-            h.status.setTextColor(getContext().getResources().getColor(2131558570));
+            h.status.setTextColor(getContext().getResources().getColor(R.color.app_theme));
         }else {
             h.status.setText("已读");
-            h.status.setTextColor(getContext().getResources().getColor(2131558557));
+            h.status.setTextColor(getContext().getResources().getColor(R.color.app_gray));
         }
 
         // State 1 shows the status label; any other state hides it and shows the checkbox instead.

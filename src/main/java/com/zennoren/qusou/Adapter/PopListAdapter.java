@@ -23,7 +23,7 @@ public class PopListAdapter extends MyAdapater {
 
     @Override
     public int getLayoutID() {
-        return 2130968711;
+        return R.layout.pop_list_adapter;
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.zennoren.qusou.R;
+
 /**
  * Binds the single searchText view; findRequiredView fails if the layout lacks it.
  */
@@ -12,7 +14,7 @@ public class SearchLocationAdapter$ItemHolder$$ViewInjector
 
     public static void inject(ButterKnife.Finder finder, final SearchLocationAdapter.ItemHolder target, Object source)
     {
-        target.searchText = (TextView)finder.findRequiredView(source, 2131690038, "field 'searchText'");
+        target.searchText = (TextView)finder.findRequiredView(source, R.id.searchText, "field 'searchText'");
     }
 
     public static void reset(SearchLocationAdapter.ItemHolder target)

@@ -23,7 +23,7 @@ public class SearchLocationAdapter extends MyAdapater {
 
 	@Override
 	public int getLayoutID() {
-		return 2130968714;
+		return R.layout.search_location_adapter;
 	}
 
 	@Override

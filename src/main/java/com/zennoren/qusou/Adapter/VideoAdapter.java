@@ -48,7 +48,7 @@ public class VideoAdapter extends MyCacheAdapater {
 
     @Override
     public int getLayoutID() {
-        return 2130968716;
+        return R.layout.video_adapter;
     }
 
     @Override

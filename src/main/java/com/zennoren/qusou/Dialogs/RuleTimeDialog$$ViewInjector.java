@@ -9,23 +9,25 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.zennoren.qusou.R;
+
 /**
  * Binds each injected view field of RuleTimeDialog by view id. findRequiredView fails when the id
  * is absent, so the content view must be set before inject runs.
  */
 public class RuleTimeDialog$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, RuleTimeDialog dialog, Object source) {
-        dialog.dingqiText = (TextView) finder.findRequiredView(source, 2131689968, "field 'dingqiText'");
-        dialog.mySpanny = (Spinner) finder.findRequiredView(source, 2131689969, "field 'mySpanny'");
-        dialog.numberInput = (EditText) finder.findRequiredView(source, 2131689970, "field 'numberInput'");
-        dialog.type = (TextView) finder.findRequiredView(source, 2131689751, "field 'type'");
-        dialog.dayGrid = (GridView) finder.findRequiredView(source, 2131689972, "field 'dayGrid'");
-        dialog.weekGrid = (GridView) finder.findRequiredView(source, 2131689973, "field 'weekGrid'");
-        dialog.lastDay = (TextView) finder.findRequiredView(source, 2131689974, "field 'lastDay'");
-        dialog.gridViewArea = (RelativeLayout) finder.findRequiredView(source, 2131689971, "field 'gridViewArea'");
-        dialog.detail = (TextView) finder.findRequiredView(source, 2131689672, "field 'detail'");
-        dialog.cancel = (Button) finder.findRequiredView(source, 2131689975, "field 'cancel'");
-        dialog.sure = (Button) finder.findRequiredView(source, 2131689976, "field 'sure'");
+        dialog.dingqiText = (TextView) finder.findRequiredView(source, R.id.dingqiText, "field 'dingqiText'");
+        dialog.mySpanny = (Spinner) finder.findRequiredView(source, R.id.mySpanny, "field 'mySpanny'");
+        dialog.numberInput = (EditText) finder.findRequiredView(source, R.id.numberInput, "field 'numberInput'");
+        dialog.type = (TextView) finder.findRequiredView(source, R.id.type, "field 'type'");
+        dialog.dayGrid = (GridView) finder.findRequiredView(source, R.id.dayGrid, "field 'dayGrid'");
+        dialog.weekGrid = (GridView) finder.findRequiredView(source, R.id.weekGrid, "field 'weekGrid'");
+        dialog.lastDay = (TextView) finder.findRequiredView(source, R.id.lastDay, "field 'lastDay'");
+        dialog.gridViewArea = (RelativeLayout) finder.findRequiredView(source, R.id.gridViewArea, "field 'gridViewArea'");
+        dialog.detail = (TextView) finder.findRequiredView(source, R.id.detail, "field 'detail'");
+        dialog.cancel = (Button) finder.findRequiredView(source, R.id.cancel, "field 'cancel'");
+        dialog.sure = (Button) finder.findRequiredView(source, R.id.sure, "field 'sure'");
     }
 
     /**

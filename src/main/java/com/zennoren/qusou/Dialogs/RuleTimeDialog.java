@@ -112,7 +112,7 @@ public class RuleTimeDialog extends MyDialog {
                 .build();
         lineService = apiClient.createApi(LineService.class);
 
-        ArrayAdapter adapter = new ArrayAdapter<>(getContext(), R.layout.support_simple_spinner_dropdown_item, 2131689546, periodOptions);
+        ArrayAdapter adapter = new ArrayAdapter<>(getContext(), R.layout.support_simple_spinner_dropdown_item, R.id.text, periodOptions);
         mySpanny.setAdapter(adapter);
         mySpanny.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

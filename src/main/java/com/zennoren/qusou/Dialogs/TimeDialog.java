@@ -57,7 +57,7 @@ public class TimeDialog extends SlideBottomDialog implements OnWheelChangedListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968665);
+        setContentView(R.layout.time_dialog);
         yearWheel = (WheelVerticalView) findViewById(R.id.day);
         monthWheel = (WheelVerticalView) findViewById(R.id.month);
         dayWheel = (WheelVerticalView) findViewById(R.id.year);
@@ -206,7 +206,7 @@ public class TimeDialog extends SlideBottomDialog implements OnWheelChangedListe
         public DateNumericAdapter(Context context, int minValue, int maxValue, int current) {
             super(context, minValue, maxValue);
             this.selected = current;
-            setTextSize(context.getResources().getDimensionPixelSize(2131296275)); // 设置文字大小
+            setTextSize(context.getResources().getDimensionPixelSize(R.dimen.dialog_item_text_size)); // 设置文字大小
 
         }
 

@@ -70,7 +70,7 @@ public class TuJinItemTimeDialog extends SlideBottomDialog implements OnWheelCha
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968667);
+        setContentView(R.layout.tu_jin_time_dialog);
         yearWheel = (WheelVerticalView) findViewById(R.id.day);
         monthWheel = (WheelVerticalView) findViewById(R.id.month);
         dayWheel = (WheelVerticalView) findViewById(R.id.year);
@@ -295,7 +295,7 @@ public class TuJinItemTimeDialog extends SlideBottomDialog implements OnWheelCha
         public DateNumericAdapter(Context context, int minValue, int maxValue, int current) {
             super(context, minValue, maxValue);
             this.selected = current;
-            setTextSize(context.getResources().getDimensionPixelSize(2131296275)); // 设置文字大小
+            setTextSize(context.getResources().getDimensionPixelSize(R.dimen.dialog_item_text_size)); // 设置文字大小
         }
 
         /**
@@ -305,7 +305,7 @@ public class TuJinItemTimeDialog extends SlideBottomDialog implements OnWheelCha
             // Passes the format, such as "%02d", on to NumericWheelAdapter for item text.
             super(context, minValue, maxValue, format);
             this.selected = current;
-            setTextSize(context.getResources().getDimensionPixelSize(2131296275)); // 设置文字大小
+            setTextSize(context.getResources().getDimensionPixelSize(R.dimen.dialog_item_text_size)); // 设置文字大小
         }
 
 

@@ -72,7 +72,7 @@ public class TuJinTimeDialog extends SlideBottomDialog implements OnWheelChanged
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968667);
+        setContentView(R.layout.tu_jin_time_dialog);
         yearWheel = (WheelVerticalView) findViewById(R.id.day);
         monthWheel = (WheelVerticalView) findViewById(R.id.month);
         dayWheel = (WheelVerticalView) findViewById(R.id.year);
@@ -279,7 +279,7 @@ public class TuJinTimeDialog extends SlideBottomDialog implements OnWheelChanged
         public DateNumericAdapter(Context context, int minValue, int maxValue, int current) {
             super(context, minValue, maxValue);
             this.selected = current;
-            setTextSize(context.getResources().getDimensionPixelSize(2131296275)); // 设置文字大小
+            setTextSize(context.getResources().getDimensionPixelSize(R.dimen.dialog_item_text_size)); // 设置文字大小
         }
 
         /**
@@ -288,7 +288,7 @@ public class TuJinTimeDialog extends SlideBottomDialog implements OnWheelChanged
         public DateNumericAdapter(Context context, int minValue, int maxValue, int current, String format) {
             super(context, minValue, maxValue, format);
             this.selected = current;
-            setTextSize(context.getResources().getDimensionPixelSize(2131296275)); // 设置文字大小
+            setTextSize(context.getResources().getDimensionPixelSize(R.dimen.dialog_item_text_size)); // 设置文字大小
         }
 
 

@@ -36,8 +36,7 @@ public class AppShareTools extends ShareTools{
      * Uses the app icon resource and the default app name.
      */
     public AppShareTools(Activity activity) {
-        // 2130903113: app icon resource
-        super(activity, 2130903113, "\u8da3\u641c");
+        super(activity, R.mipmap.ic_launcher, "\u8da3\u641c");
     }
 
     public AppShareTools(Activity activity, int icon) {
@@ -114,7 +113,7 @@ public class AppShareTools extends ShareTools{
         sp.setText(text);
         sp.setUrl(url);
         // This overload always attaches the app icon bitmap as image data instead of an image URL.
-        sp.setImageData(BitmapFactory.decodeResource(getActivity().getResources(), 2130903113));
+        sp.setImageData(BitmapFactory.decodeResource(getActivity().getResources(), R.mipmap.ic_launcher));
         doShare(sp, Wechat.NAME);
     }
 
@@ -139,7 +138,7 @@ public class AppShareTools extends ShareTools{
         sp.setText(text);
         sp.setUrl(url);
         // As in shareWeChat, the app icon bitmap is always used as the image.
-        sp.setImageData(BitmapFactory.decodeResource(getActivity().getResources(), 2130903113));
+        sp.setImageData(BitmapFactory.decodeResource(getActivity().getResources(), R.mipmap.ic_launcher));
         doShare(sp, WechatMoments.NAME);
     }
 
@@ -181,8 +180,7 @@ public class AppShareTools extends ShareTools{
      * set explicitly in setContentView.
      */
     private ViewHolder showShareDialog(){
-        // 2130968723: share dialog layout
-        View root=getActivity().getLayoutInflater().inflate(2130968723,null);
+        View root=getActivity().getLayoutInflater().inflate(R.layout.app_share_tools,null);
         shareDialog=new ShareDialog(getActivity());
         shareDialog.setContentView(root, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         shareDialog.show();

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 
+import com.zennoren.qusou.R;
+
 /**
  * Binds hint and emptyGroup for EmptyView. Each lookup is required, so an absent id fails at
  * inject time.
@@ -13,9 +15,9 @@ import butterknife.ButterKnife.Finder;
 public class EmptyView$$ViewInjector {
   public static void inject(Finder finder, final com.zennoren.qusou.Views.EmptyView target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131689986, "field \'hint\'");
+    view = finder.findRequiredView(source, R.id.hint, "field \'hint\'");
     target.hint = (TextView) view;
-    view = finder.findRequiredView(source, 2131689985, "field \'emptyGroup\'");
+    view = finder.findRequiredView(source, R.id.emptyGroup, "field \'emptyGroup\'");
     target.emptyGroup = (LinearLayout) view;
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
+import com.zennoren.qusou.R;
 
 /**
  * Binds the head view for HeadView by required lookup. reset sets it back to null.
@@ -12,7 +13,7 @@ import com.github.siyamed.shapeimageview.CircularImageView;
 public class HeadView$$ViewInjector {
   public static void inject(Finder finder, final com.zennoren.qusou.Views.HeadView target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131689821, "field \'head\'");
+    view = finder.findRequiredView(source, R.id.head, "field \'head\'");
     target.head = (CircularImageView) view;
   }
 

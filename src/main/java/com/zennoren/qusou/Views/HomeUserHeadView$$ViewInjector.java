@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
+import com.zennoren.qusou.R;
 
 /**
  * Binds the five views of HomeUserHeadView by required lookup, so any id absent from the inflated
@@ -17,15 +18,15 @@ import com.github.siyamed.shapeimageview.CircularImageView;
 public class HomeUserHeadView$$ViewInjector {
   public static void inject(Finder finder, final com.zennoren.qusou.Views.HomeUserHeadView target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131689821, "field \'head\'");
+    view = finder.findRequiredView(source, R.id.head, "field \'head\'");
     target.head = (CircularImageView) view;
-    view = finder.findRequiredView(source, 2131689820, "field \'headArea\'");
+    view = finder.findRequiredView(source, R.id.head_area, "field \'headArea\'");
     target.headArea = (RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131689950, "field \'operateBt\'");
+    view = finder.findRequiredView(source, R.id.operateBt, "field \'operateBt\'");
     target.operateBt = (Button) view;
-    view = finder.findRequiredView(source, 2131689987, "field \'userName\'");
+    view = finder.findRequiredView(source, R.id.userName, "field \'userName\'");
     target.userName = (TextView) view;
-    view = finder.findRequiredView(source, 2131689961, "field \'closeBt\'");
+    view = finder.findRequiredView(source, R.id.close_bt, "field \'closeBt\'");
     target.closeBt = (ImageButton) view;
   }
 

@@ -124,7 +124,7 @@ public class HomeUserHeadView extends RelativeLayout {
             userName.setVisibility(View.GONE);
 
             // When nobody is logged in, the default avatar comes from a packaged drawable.
-            ImageLoader.getInstance().displayImage("drawable://2130903175", head, MyApplication.getImgOptions(getContext()));
+            ImageLoader.getInstance().displayImage("drawable://" + R.mipmap.default_avatar, head, MyApplication.getImgOptions(getContext()));
         }
 
         // Opens personal info without checking login.
@@ -178,7 +178,7 @@ public class HomeUserHeadView extends RelativeLayout {
                     operateBt.setVisibility(View.VISIBLE);
                     userName.setVisibility(View.GONE);
 
-                    ImageLoader.getInstance().displayImage("drawable://2130903175", head, MyApplication.getImgOptions(getContext()));
+                    ImageLoader.getInstance().displayImage("drawable://" + R.mipmap.default_avatar, head, MyApplication.getImgOptions(getContext()));
                 }
 
                 // Removing the sticky event stops it being replayed to any subscriber that

@@ -6,15 +6,17 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 
+import com.zennoren.qusou.R;
+
 /**
  * Binds hint and edit for MoreEditText by required lookup. reset sets both back to null.
  */
 public class MoreEditText$$ViewInjector {
   public static void inject(Finder finder, final com.zennoren.qusou.Views.MoreEditText target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131689986, "field \'hint\'");
+    view = finder.findRequiredView(source, R.id.hint, "field \'hint\'");
     target.hint = (TextView) view;
-    view = finder.findRequiredView(source, 2131690047, "field \'edit\'");
+    view = finder.findRequiredView(source, R.id.edit, "field \'edit\'");
     target.edit = (EditText) view;
   }
 

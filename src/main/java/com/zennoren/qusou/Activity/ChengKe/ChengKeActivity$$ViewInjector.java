@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.zennoren.qusou.R;
 import com.zennoren.tuolsframework.ui.PagerSlidingTabStrip;
 
 /**
@@ -20,19 +21,19 @@ public class ChengKeActivity$$ViewInjector
   {
     // findRequiredView fails at bind time if the layout lacks the id; the quoted field name only
     // serves to identify the field in that failure.
-    activity.topLeftBt = ((Button)finder.findRequiredView(source, 2131689715, "field 'topLeftBt'"));
-    activity.leftArea = ((LinearLayout)finder.findRequiredView(source, 2131689714, "field 'leftArea'"));
-    activity.topRightBt = ((Button)finder.findRequiredView(source, 2131689717, "field 'topRightBt'"));
-    activity.rightArea = ((LinearLayout)finder.findRequiredView(source, 2131689716, "field 'rightArea'"));
-    activity.toolbarTitle = ((TextView)finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'"));
-    activity.centerArea = ((LinearLayout)finder.findRequiredView(source, 2131689718, "field 'centerArea'"));
-    activity.toolbar = ((Toolbar)finder.findRequiredView(source, 2131689713, "field 'toolbar'"));
-    activity.pagerSlider = ((PagerSlidingTabStrip)finder.findRequiredView(source, 2131689698, "field 'pagerSlider'"));
-    activity.myPager = ((ViewPager)finder.findRequiredView(source, 2131689699, "field 'myPager'"));
-    activity.cheZhuPublic = ((Button)finder.findRequiredView(source, 2131689700, "field 'cheZhuPublic'"));
-    activity.chengkePublic = ((Button)finder.findRequiredView(source, 2131689701, "field 'chengkePublic'"));
-    activity.infoPublic = ((Button)finder.findRequiredView(source, 2131689702, "field 'infoPublic'"));
-    activity.addInfo = ((ImageButton)finder.findRequiredView(source, 2131689703, "field 'addInfo'"));
+    activity.topLeftBt = ((Button)finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'"));
+    activity.leftArea = ((LinearLayout)finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'"));
+    activity.topRightBt = ((Button)finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'"));
+    activity.rightArea = ((LinearLayout)finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'"));
+    activity.toolbarTitle = ((TextView)finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"));
+    activity.centerArea = ((LinearLayout)finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'"));
+    activity.toolbar = ((Toolbar)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"));
+    activity.pagerSlider = ((PagerSlidingTabStrip)finder.findRequiredView(source, R.id.pagerSlider, "field 'pagerSlider'"));
+    activity.myPager = ((ViewPager)finder.findRequiredView(source, R.id.myPager, "field 'myPager'"));
+    activity.cheZhuPublic = ((Button)finder.findRequiredView(source, R.id.cheZhuPublic, "field 'cheZhuPublic'"));
+    activity.chengkePublic = ((Button)finder.findRequiredView(source, R.id.chengkePublic, "field 'chengkePublic'"));
+    activity.infoPublic = ((Button)finder.findRequiredView(source, R.id.infoPublic, "field 'infoPublic'"));
+    activity.addInfo = ((ImageButton)finder.findRequiredView(source, R.id.addInfo, "field 'addInfo'"));
   }
 
   /**

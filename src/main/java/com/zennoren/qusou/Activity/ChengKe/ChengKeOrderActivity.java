@@ -26,21 +26,21 @@ import de.greenrobot.event.EventBus;
 public class ChengKeOrderActivity extends MySubActivity {
 
     private DirverJoinChengkeFragment driverJoinFragment;
-    @InjectView(2131689718)
+    @InjectView(R.id.centerArea)
     LinearLayout centerArea;
     @InjectView(R.id.fragment_container)
     FrameLayout fmContainer;
-    @InjectView(2131689714)
+    @InjectView(R.id.leftArea)
     LinearLayout leftArea;
-    @InjectView(2131689716)
+    @InjectView(R.id.rightArea)
     LinearLayout rightArea;
-    @InjectView(2131689713)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @InjectView(2131689719)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @InjectView(2131689715)
+    @InjectView(R.id.top_left_bt)
     Button topLeftBt;
-    @InjectView(2131689717)
+    @InjectView(R.id.top_right_bt)
     Button topRightBt;
     private boolean isMessage = false;
 
@@ -51,7 +51,7 @@ public class ChengKeOrderActivity extends MySubActivity {
 
     @Override
     public int getMyLayoutResource() {
-        return 2130968605;
+        return R.layout.cheng_ke_order_activity;
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.zennoren.qusou.R;
+
 /**
  * Field-by-field binding for CommunityActivity. findRequiredView fails when an id is missing from
  * the inflated layout and names the field in the error, so all twelve ids must exist in the
@@ -16,20 +18,20 @@ import butterknife.ButterKnife;
  */
 public class CommunityActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, CommunityActivity activity, Object source) {
-    activity.topLeftBt = ((Button)finder.findRequiredView(source, 2131689715, "field 'topLeftBt'"));
-    activity.leftArea = ((LinearLayout)finder.findRequiredView(source, 2131689714, "field 'leftArea'"));
-    activity.topRightBt = ((Button)finder.findRequiredView(source, 2131689717, "field 'topRightBt'"));
-    activity.rightArea = ((LinearLayout)finder.findRequiredView(source, 2131689716, "field 'rightArea'"));
-    activity.toolbarTitle = ((TextView)finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'"));
-    activity.centerArea = ((LinearLayout)finder.findRequiredView(source, 2131689718, "field 'centerArea'"));
-    activity.toolbar = ((Toolbar)finder.findRequiredView(source, 2131689713, "field 'toolbar'"));
-    activity.fmContainer = ((FrameLayout)finder.findRequiredView(source, 2131689695, "field 'fmContainer'"));
+    activity.topLeftBt = ((Button)finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'"));
+    activity.leftArea = ((LinearLayout)finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'"));
+    activity.topRightBt = ((Button)finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'"));
+    activity.rightArea = ((LinearLayout)finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'"));
+    activity.toolbarTitle = ((TextView)finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"));
+    activity.centerArea = ((LinearLayout)finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'"));
+    activity.toolbar = ((Toolbar)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"));
+    activity.fmContainer = ((FrameLayout)finder.findRequiredView(source, R.id.fm_container, "field 'fmContainer'"));
     // These four buttons are used by resetLayout on every resume and by the animations, so they
     // must be bound before onResume runs.
-    activity.cheZhuPublic = ((Button)finder.findRequiredView(source, 2131689700, "field 'cheZhuPublic'"));
-    activity.chengkePublic = ((Button)finder.findRequiredView(source, 2131689701, "field 'chengkePublic'"));
-    activity.infoPublic = ((Button)finder.findRequiredView(source, 2131689702, "field 'infoPublic'"));
-    activity.addInfo = ((ImageButton)finder.findRequiredView(source, 2131689703, "field 'addInfo'"));
+    activity.cheZhuPublic = ((Button)finder.findRequiredView(source, R.id.cheZhuPublic, "field 'cheZhuPublic'"));
+    activity.chengkePublic = ((Button)finder.findRequiredView(source, R.id.chengkePublic, "field 'chengkePublic'"));
+    activity.infoPublic = ((Button)finder.findRequiredView(source, R.id.infoPublic, "field 'infoPublic'"));
+    activity.addInfo = ((ImageButton)finder.findRequiredView(source, R.id.addInfo, "field 'addInfo'"));
   }
   
   /**

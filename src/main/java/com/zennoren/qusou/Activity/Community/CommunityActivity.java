@@ -46,19 +46,19 @@ public class CommunityActivity extends MySubActivity {
     Button infoPublic;
     @InjectView(R.id.btn_community_add)
     ImageButton addInfo;
-    @InjectView(2131689718)
+    @InjectView(R.id.centerArea)
     LinearLayout centerArea;
-    @InjectView(2131689714)
+    @InjectView(R.id.leftArea)
     LinearLayout leftArea;
-    @InjectView(2131689716)
+    @InjectView(R.id.rightArea)
     LinearLayout rightArea;
-    @InjectView(2131689713)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @InjectView(2131689719)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @InjectView(2131689715)
+    @InjectView(R.id.top_left_bt)
     Button topLeftBt;
-    @InjectView(2131689717)
+    @InjectView(R.id.top_right_bt)
     Button topRightBt;
 
     private CommunityFragment communityFragment;
@@ -75,7 +75,7 @@ public class CommunityActivity extends MySubActivity {
 
     @Override
     public int getMyLayoutResource() {
-        return 2130968614;
+        return R.layout.community_activity;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CommunityActivity extends MySubActivity {
         FragmentTools.replaceFragment(getSupportFragmentManager(), R.id.fm_container, communityFragment, "communitys");
 
         addClickListener(addInfo);
-        topRightBt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130903043, 0);
+        topRightBt.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.search, 0);
         topRightBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -229,7 +229,7 @@ public class CommunityActivity extends MySubActivity {
             // replaces it.
             if (showAnimator.getChildAnimations().size() == 0) {
                 showAnimator.setDuration(animDuration);
-                int dimensionPixelSize = getResources().getDimensionPixelSize(2131296440);
+                int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.rectangle_size);
                 // For a 40 px dimension: transX_minm = 60 and transY_minm = 40. cheZhu ends 60 px
                 // up, chengke ends 40 px left and 40 px up, and info ends 60 px left.
                 float transX_minm = dimensionPixelSize * 1.5f;

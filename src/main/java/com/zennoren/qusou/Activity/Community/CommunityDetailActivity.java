@@ -78,7 +78,7 @@ public class CommunityDetailActivity extends MySubActivity {
 
     @Override
     public int getMyLayoutResource() {
-        return 2130968613;
+        return R.layout.community_detail_activity;
     }
 
     @Override
@@ -235,25 +235,25 @@ public class CommunityDetailActivity extends MySubActivity {
         // Both values are in pixels. getDimensionPixelSize rounds and makes any non-zero size at
         // least 1, while getDimensionPixelOffset truncates. For 2.5px the first gives 3 and the
         // second gives 2.
-        int iconPadding = getResources().getDimensionPixelSize(2131296376);
-        int collectPadding = getResources().getDimensionPixelOffset(2131296377);
+        int iconPadding = getResources().getDimensionPixelSize(R.dimen.home_grid_item_padding);
+        int collectPadding = getResources().getDimensionPixelOffset(R.dimen.home_grid_item_padding_star);
 
         likeButton = new ImageButton(this);
-        likeButton.setImageResource(2130837652);
+        likeButton.setImageResource(R.drawable.like);
         likeButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
         likeButton.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
         setViewBackground(likeButton, null);
 
 
         dislikeButton = new ImageButton(this);
-        dislikeButton.setImageResource(2130837724);
+        dislikeButton.setImageResource(R.drawable.dislike);
         dislikeButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
         dislikeButton.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
         setViewBackground(dislikeButton, null);
 
 
         collectButton = new ImageButton(this);
-        collectButton.setImageResource(2130837692);
+        collectButton.setImageResource(R.drawable.star);
         collectButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
         collectButton.setPadding(collectPadding, collectPadding, collectPadding, collectPadding);
         setViewBackground(collectButton, null);
@@ -270,7 +270,7 @@ public class CommunityDetailActivity extends MySubActivity {
             modifyArea.setVisibility(View.GONE);
 
             collectButton = new ImageButton(this);
-            collectButton.setImageResource(2130837692);
+            collectButton.setImageResource(R.drawable.star);
             collectButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
             collectButton.setPadding(collectPadding, collectPadding, collectPadding, collectPadding);
             setViewBackground(collectButton, null);
@@ -407,7 +407,7 @@ public class CommunityDetailActivity extends MySubActivity {
     private void setupMyLocationStyle() {
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory
-                .fromResource(2130903152));
+                .fromResource(R.mipmap.my_location));
         myLocationStyle.strokeColor(Color.BLACK);
         // An alpha of 100 out of 255 makes the fill about 39% opaque.
         myLocationStyle.radiusFillColor(Color.argb(100, 0, 0, 180));
@@ -449,7 +449,7 @@ public class CommunityDetailActivity extends MySubActivity {
         infoMarker = aMap.addMarker(new MarkerOptions()
                 .anchor(0.5f, 0.5f)
                 .draggable(false).icon(BitmapDescriptorFactory
-                        .fromResource(2130903141)).position(
+                        .fromResource(R.mipmap.location_marker)).position(
                         new LatLng(lnglat[1], lnglat[0])));
         infoMarker.setDraggable(false);
         // The camera animates to zoom 15 on every call, so a like or collect refresh also

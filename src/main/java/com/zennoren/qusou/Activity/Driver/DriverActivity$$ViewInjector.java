@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.zennoren.qusou.R;
 import com.zennoren.tuolsframework.ui.PagerSlidingTabStrip;
 
 /**
@@ -22,31 +23,31 @@ public class DriverActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final com.zennoren.qusou.Activity.Driver.DriverActivity target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131689715, "field 'topLeftBt'");
+    view = finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
     target.topLeftBt = (Button) view;
-    view = finder.findRequiredView(source, 2131689714, "field 'leftArea'");
+    view = finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
     target.leftArea = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689717, "field 'topRightBt'");
+    view = finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
     target.topRightBt = (Button) view;
-    view = finder.findRequiredView(source, 2131689716, "field 'rightArea'");
+    view = finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
     target.rightArea = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
     target.toolbarTitle = (TextView) view;
-    view = finder.findRequiredView(source, 2131689718, "field 'centerArea'");
+    view = finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
     target.centerArea = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689713, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = finder.findRequiredView(source, 2131689698, "field 'pagerSlider'");
+    view = finder.findRequiredView(source, R.id.pagerSlider, "field 'pagerSlider'");
     target.pagerSlider = (PagerSlidingTabStrip) view;
-    view = finder.findRequiredView(source, 2131689699, "field 'myPager'");
+    view = finder.findRequiredView(source, R.id.myPager, "field 'myPager'");
     target.myPager = (ViewPager) view;
-    view = finder.findRequiredView(source, 2131689700, "field 'cheZhuPublic'");
+    view = finder.findRequiredView(source, R.id.cheZhuPublic, "field 'cheZhuPublic'");
     target.cheZhuPublic = (Button) view;
-    view = finder.findRequiredView(source, 2131689701, "field 'chengkePublic'");
+    view = finder.findRequiredView(source, R.id.chengkePublic, "field 'chengkePublic'");
     target.chengkePublic = (Button) view;
-    view = finder.findRequiredView(source, 2131689702, "field 'infoPublic'");
+    view = finder.findRequiredView(source, R.id.infoPublic, "field 'infoPublic'");
     target.infoPublic = (Button) view;
-    view = finder.findRequiredView(source, 2131689703, "field 'addInfo'");
+    view = finder.findRequiredView(source, R.id.addInfo, "field 'addInfo'");
     target.addInfo = (ImageButton) view;
   }
 

@@ -140,7 +140,7 @@ public class DriverActivity extends MySubActivity {
 
     @Override
     public int getMyLayoutResource() {
-        return 2130968607;
+        return R.layout.driver_activity;
     }
 
     @Override
@@ -150,7 +150,7 @@ public class DriverActivity extends MySubActivity {
         // returns.
         super.onCreate(savedInstanceState);
 
-        topRightBt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130903043, 0);
+        topRightBt.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.search, 0);
         topRightBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -207,7 +207,7 @@ public class DriverActivity extends MySubActivity {
 
         //tab样式设置
         pagerSlider.setTypeface(Typeface.DEFAULT, 0);
-        pagerSlider.setTextColorsResource(2131559166);
+        pagerSlider.setTextColorsResource(R.color.tab_text_color);
         //切换tab时发送刷新事件
         pagerSlider.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -376,7 +376,7 @@ public class DriverActivity extends MySubActivity {
 
                 // Offsets scale with this pixel size. With btnSize 100, chengKe moves to (-100,
                 // -100), cheZhu to (0, -150) and info to (-150, 0).
-                int btnSize = getResources().getDimensionPixelSize(2131296440);
+                int btnSize = getResources().getDimensionPixelSize(R.dimen.rectangle_size);
 
                 //计算达到指定位置所需要走的偏移
                 float trX1, trY1, trX2, trY2, trX3, trY3; //每个小button的平移距离

@@ -107,7 +107,7 @@ public class CommentInfoActivity extends MySubActivity {
 
     @Override
     public int getMyLayoutResource() {
-        return 2130968604;
+        return R.layout.comment_info_activity;
     }
 
     @Override

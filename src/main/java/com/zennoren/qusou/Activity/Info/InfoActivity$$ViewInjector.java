@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 
+import com.zennoren.qusou.R;
+
 /**
  * Binds InfoActivity's view fields to views found in the layout by resource id.
  */
@@ -23,37 +25,37 @@ public class InfoActivity$$ViewInjector {
    */
   public static void inject(Finder finder, InfoActivity target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131689715, "field 'topLeftBt'");
+    view = finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
     target.topLeftBt = (Button) view;
-    view = finder.findRequiredView(source, 2131689714, "field 'leftArea'");
+    view = finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
     target.leftArea = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689717, "field 'topRightBt'");
+    view = finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
     target.topRightBt = (Button) view;
-    view = finder.findRequiredView(source, 2131689716, "field 'rightArea'");
+    view = finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
     target.rightArea = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
     target.toolbarTitle = (TextView) view;
-    view = finder.findRequiredView(source, 2131689718, "field 'centerArea'");
+    view = finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
     target.centerArea = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689713, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = finder.findRequiredView(source, 2131689695, "field 'fmContainer'");
+    view = finder.findRequiredView(source, R.id.fm_container, "field 'fmContainer'");
     target.fmContainer = (FrameLayout) view;
-    view = finder.findRequiredView(source, 2131689700, "field 'cheZhuPublic'");
+    view = finder.findRequiredView(source, R.id.cheZhuPublic, "field 'cheZhuPublic'");
     target.cheZhuPublic = (Button) view;
-    view = finder.findRequiredView(source, 2131689701, "field 'chengkePublic'");
+    view = finder.findRequiredView(source, R.id.chengkePublic, "field 'chengkePublic'");
     target.chengkePublic = (Button) view;
-    view = finder.findRequiredView(source, 2131689702, "field 'infoPublic'");
+    view = finder.findRequiredView(source, R.id.infoPublic, "field 'infoPublic'");
     target.infoPublic = (Button) view;
-    view = finder.findRequiredView(source, 2131689703, "field 'addInfo'");
+    view = finder.findRequiredView(source, R.id.addInfo, "field 'addInfo'");
     target.addInfo = (ImageButton) view;
-    view = finder.findRequiredView(source, 2131689737, "field 'popBg'");
+    view = finder.findRequiredView(source, R.id.popBg, "field 'popBg'");
     target.popBg = (ImageView) view;
-    view = finder.findRequiredView(source, 2131689738, "field 'popList'");
+    view = finder.findRequiredView(source, R.id.popList, "field 'popList'");
     target.popList = (ListView) view;
-    view = finder.findRequiredView(source, 2131689735, "field 'popArea'");
+    view = finder.findRequiredView(source, R.id.popArea, "field 'popArea'");
     target.popArea = (RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131689736, "field 'popText'");
+    view = finder.findRequiredView(source, R.id.popText, "field 'popText'");
     target.popText = (TextView) view;
   }
 

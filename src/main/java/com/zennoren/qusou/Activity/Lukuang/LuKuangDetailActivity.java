@@ -82,7 +82,7 @@ public class LuKuangDetailActivity extends MySubActivity {
 
     @Override
     public int getMyLayoutResource() {
-        return 2130968613;
+        return R.layout.community_detail_activity;
     }
 
     @Override
@@ -201,25 +201,25 @@ public class LuKuangDetailActivity extends MySubActivity {
 
 
         //根据跳入的状态去做决策
-        int iconPadding=getResources().getDimensionPixelSize(2131296376);
-        int diaImgPadding=getResources().getDimensionPixelOffset(2131296377);
+        int iconPadding=getResources().getDimensionPixelSize(R.dimen.home_grid_item_padding);
+        int diaImgPadding=getResources().getDimensionPixelOffset(R.dimen.home_grid_item_padding_star);
 
         // The three action-bar icons are built in code with no background and are added below
         // according to isMe.
         likeBt=new ImageButton(this);
-        likeBt.setImageResource(2130837652);
+        likeBt.setImageResource(R.drawable.like);
         likeBt.setScaleType(ImageView.ScaleType.FIT_CENTER);
         likeBt.setPadding(iconPadding,iconPadding,iconPadding,iconPadding);
         setViewBackground(likeBt, null);
 
         dislikeBt=new ImageButton(this);
-        dislikeBt.setImageResource(2130837724);
+        dislikeBt.setImageResource(R.drawable.dislike);
         dislikeBt.setScaleType(ImageView.ScaleType.FIT_CENTER);
         dislikeBt.setPadding(iconPadding,iconPadding,iconPadding,iconPadding);
         setViewBackground(dislikeBt,null);
 
         collectBt=new ImageButton(this);
-        collectBt.setImageResource(2130837692);
+        collectBt.setImageResource(R.drawable.star);
         collectBt.setScaleType(ImageView.ScaleType.FIT_CENTER);
         collectBt.setPadding(diaImgPadding,diaImgPadding,diaImgPadding,diaImgPadding);
         setViewBackground(collectBt, null);
@@ -240,7 +240,7 @@ public class LuKuangDetailActivity extends MySubActivity {
             modifyArea.setVisibility(View.GONE);
 
             collectBt=new ImageButton(this);
-            collectBt.setImageResource(2130837692);
+            collectBt.setImageResource(R.drawable.star);
             collectBt.setScaleType(ImageView.ScaleType.FIT_CENTER);
             collectBt.setPadding(diaImgPadding,diaImgPadding,diaImgPadding,diaImgPadding);
             setViewBackground(collectBt, null);
@@ -299,7 +299,7 @@ public class LuKuangDetailActivity extends MySubActivity {
      */
     private void initLocationStyle() {
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(2130903152));
+        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.my_location));
         myLocationStyle.strokeColor(Color.BLACK);
         // Fill alpha is 100 of 255, about 39 percent opaque.
         myLocationStyle.radiusFillColor(Color.argb(100, 0, 0, 180));
@@ -339,7 +339,7 @@ public class LuKuangDetailActivity extends MySubActivity {
         // matching LatLng(latitude, longitude).
         double[] doublePoint= LocationTools.bd_decrypt(info.getLatitude(),info.getLongitude());
         aMap.clear();
-        marker = aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f).draggable(false).icon(BitmapDescriptorFactory.fromResource(2130903141)).position(new LatLng(doublePoint[1], doublePoint[0])));
+        marker = aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f).draggable(false).icon(BitmapDescriptorFactory.fromResource(R.mipmap.location_marker)).position(new LatLng(doublePoint[1], doublePoint[0])));
         marker.setDraggable(false);
         // Animates to the marker at zoom level 15.
         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(doublePoint[1], doublePoint[0]), 15));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.cengalabs.flatui.views.FlatButton;
+import com.zennoren.qusou.R;
 
 /**
  * Binds MessageDetailActivity's views. The header views use the same IDs as in MessageActivity's
@@ -17,18 +18,18 @@ public class MessageDetailActivity$$ViewInjector
   {
     public static void inject(ButterKnife.Finder finder, final MessageDetailActivity activity, Object source)
     {
-        activity.topLeftBt = ((Button)finder.findRequiredView(source, 2131689715, "field 'topLeftBt'"));
-        activity.leftArea = ((LinearLayout)finder.findRequiredView(source, 2131689714, "field 'leftArea'"));
-        activity.topRightBt = ((Button)finder.findRequiredView(source, 2131689717, "field 'topRightBt'"));
-        activity.rightArea = ((LinearLayout)finder.findRequiredView(source, 2131689716, "field 'rightArea'"));
-        activity.toolbarTitle = ((TextView)finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'"));
-        activity.centerArea = ((LinearLayout)finder.findRequiredView(source, 2131689718, "field 'centerArea'"));
-        activity.toolbar = ((Toolbar)finder.findRequiredView(source, 2131689713, "field 'toolbar'"));
-        activity.title = ((TextView)finder.findRequiredView(source, 2131689637, "field 'title'"));
-        activity.time = ((TextView)finder.findRequiredView(source, 2131689569, "field 'time'"));
-        activity.detail = ((TextView)finder.findRequiredView(source, 2131689672, "field 'detail'"));
+        activity.topLeftBt = ((Button)finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'"));
+        activity.leftArea = ((LinearLayout)finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'"));
+        activity.topRightBt = ((Button)finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'"));
+        activity.rightArea = ((LinearLayout)finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'"));
+        activity.toolbarTitle = ((TextView)finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"));
+        activity.centerArea = ((LinearLayout)finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'"));
+        activity.toolbar = ((Toolbar)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"));
+        activity.title = ((TextView)finder.findRequiredView(source, R.id.title, "field 'title'"));
+        activity.time = ((TextView)finder.findRequiredView(source, R.id.time, "field 'time'"));
+        activity.detail = ((TextView)finder.findRequiredView(source, R.id.detail, "field 'detail'"));
         // The view at this ID must be a FlatButton, or the cast throws ClassCastException.
-        activity.detailBt = ((FlatButton)finder.findRequiredView(source, 2131689807, "field 'detailBt'"));
+        activity.detailBt = ((FlatButton)finder.findRequiredView(source, R.id.detail_bt, "field 'detailBt'"));
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 
 import com.cengalabs.flatui.views.FlatButton;
+import com.zennoren.qusou.R;
 import com.zennoren.qusou.Views.MoreEditText;
 
 public class ModifyOtherActivity$$ViewInjector {
@@ -16,23 +17,23 @@ public class ModifyOtherActivity$$ViewInjector {
     View view;
     // findRequiredView fails if the id is not in the layout. The quoted field name only labels
     // that error.
-    view = finder.findRequiredView(source, 2131689715, "field 'topLeftBt'");
+    view = finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
     target.topLeftBt = (Button) view;
-    view = finder.findRequiredView(source, 2131689714, "field 'leftArea'");
+    view = finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
     target.leftArea = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689717, "field 'topRightBt'");
+    view = finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
     target.topRightBt = (Button) view;
-    view = finder.findRequiredView(source, 2131689716, "field 'rightArea'");
+    view = finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
     target.rightArea = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
     target.toolbarTitle = (TextView) view;
-    view = finder.findRequiredView(source, 2131689718, "field 'centerArea'");
+    view = finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
     target.centerArea = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689713, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = finder.findRequiredView(source, 2131689808, "field 'modifyInput'");
+    view = finder.findRequiredView(source, R.id.modifyInput, "field 'modifyInput'");
     target.modifyInput = (MoreEditText) view;
-    view = finder.findRequiredView(source, 2131689705, "field 'sureBt'");
+    view = finder.findRequiredView(source, R.id.sureBt, "field 'sureBt'");
     target.sureBt = (FlatButton) view;
   }
 

@@ -47,13 +47,13 @@ public class ModifyOtherActivity extends MySubActivity {
    */
   @InjectView(R.id.modify_input) MoreEditText modifyInput;
   @InjectView(R.id.sure_bt) FlatButton sureBt;
-  @InjectView(2131689718) LinearLayout centerArea;
-  @InjectView(2131689714) LinearLayout leftArea;
-  @InjectView(2131689716) LinearLayout rightArea;
-  @InjectView(2131689713) Toolbar toolbar;
-  @InjectView(2131689719) TextView toolbarTitle;
-  @InjectView(2131689715) Button topLeftBt;
-  @InjectView(2131689717) Button topRightBt;
+  @InjectView(R.id.centerArea) LinearLayout centerArea;
+  @InjectView(R.id.leftArea) LinearLayout leftArea;
+  @InjectView(R.id.rightArea) LinearLayout rightArea;
+  @InjectView(R.id.toolbar) Toolbar toolbar;
+  @InjectView(R.id.toolbar_title) TextView toolbarTitle;
+  @InjectView(R.id.top_left_bt) Button topLeftBt;
+  @InjectView(R.id.top_right_bt) Button topRightBt;
 
   @Override public String setTitle() {
     return this.getIntent().getStringExtra("title");

@@ -10,33 +10,34 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 
 import com.cengalabs.flatui.views.FlatButton;
+import com.zennoren.qusou.R;
 
 public class ModifyPasswordActivity$$ViewInjector {
   public static void inject(Finder finder, final com.zennoren.qusou.Activity.Personal.ModifyPasswordActivity target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131689715, "field 'topLeftBt'");
+    view = finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
     target.topLeftBt = (Button) view;
-    view = finder.findRequiredView(source, 2131689714, "field 'leftArea'");
+    view = finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
     target.leftArea = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689717, "field 'topRightBt'");
+    view = finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
     target.topRightBt = (Button) view;
-    view = finder.findRequiredView(source, 2131689716, "field 'rightArea'");
+    view = finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
     target.rightArea = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
     target.toolbarTitle = (TextView) view;
-    view = finder.findRequiredView(source, 2131689718, "field 'centerArea'");
+    view = finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
     target.centerArea = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689713, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
     // If any of these ids is missing from the layout, findRequiredView fails. The quoted name only
     // labels that error.
-    view = finder.findRequiredView(source, 2131689809, "field 'oldPasswordInput'");
+    view = finder.findRequiredView(source, R.id.oldPasswordInput, "field 'oldPasswordInput'");
     target.oldPasswordInput = (EditText) view;
-    view = finder.findRequiredView(source, 2131689707, "field 'passwordInput'");
+    view = finder.findRequiredView(source, R.id.password_input, "field 'passwordInput'");
     target.passwordInput = (EditText) view;
-    view = finder.findRequiredView(source, 2131689708, "field 'passwordAgainInput'");
+    view = finder.findRequiredView(source, R.id.passwordAgainInput, "field 'passwordAgainInput'");
     target.passwordAgainInput = (EditText) view;
-    view = finder.findRequiredView(source, 2131689712, "field 'loginBt'");
+    view = finder.findRequiredView(source, R.id.loginBt, "field 'loginBt'");
     target.loginBt = (FlatButton) view;
   }
 

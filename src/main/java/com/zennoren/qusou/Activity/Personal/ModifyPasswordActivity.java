@@ -41,13 +41,13 @@ public class ModifyPasswordActivity extends MySubActivity {
   @InjectView(R.id.password_input) EditText passwordInput;
   @InjectView(R.id.password_again_input) EditText passwordAgainInput;
   @InjectView(R.id.login_bt) FlatButton loginBt;
-  @InjectView(2131689718) LinearLayout centerArea;
-  @InjectView(2131689714) LinearLayout leftArea;
-  @InjectView(2131689716) LinearLayout rightArea;
-  @InjectView(2131689713) Toolbar toolbar;
-  @InjectView(2131689719) TextView toolbarTitle;
-  @InjectView(2131689715) Button topLeftBt;
-  @InjectView(2131689717) Button topRightBt;
+  @InjectView(R.id.centerArea) LinearLayout centerArea;
+  @InjectView(R.id.leftArea) LinearLayout leftArea;
+  @InjectView(R.id.rightArea) LinearLayout rightArea;
+  @InjectView(R.id.toolbar) Toolbar toolbar;
+  @InjectView(R.id.toolbar_title) TextView toolbarTitle;
+  @InjectView(R.id.top_left_bt) Button topLeftBt;
+  @InjectView(R.id.top_right_bt) Button topRightBt;
   /**
    * Package-visible like the injected views. The success callback reads its token and phone.
    */

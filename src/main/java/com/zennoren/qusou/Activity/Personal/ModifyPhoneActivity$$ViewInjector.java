@@ -2,24 +2,26 @@ package com.zennoren.qusou.Activity.Personal;
 
 import butterknife.ButterKnife.Finder;
 
+import com.zennoren.qusou.R;
+
 /**
  * Binds the activity's view fields by resource id. Every view is required, so a layout missing any
  * of these ids fails when inject runs.
  */
 public class ModifyPhoneActivity$$ViewInjector {
   public static void inject(Finder finder, final ModifyPhoneActivity target, Object source) {
-    target.topLeftBt = (android.widget.Button) finder.findRequiredView(source, 2131689715, "field 'topLeftBt'");
-    target.leftArea = (android.widget.LinearLayout) finder.findRequiredView(source, 2131689714, "field 'leftArea'");
-    target.topRightBt = (android.widget.Button) finder.findRequiredView(source, 2131689717, "field 'topRightBt'");
-    target.rightArea = (android.widget.LinearLayout) finder.findRequiredView(source, 2131689716, "field 'rightArea'");
-    target.toolbarTitle = (android.widget.TextView) finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'");
-    target.centerArea = (android.widget.LinearLayout) finder.findRequiredView(source, 2131689718, "field 'centerArea'");
-    target.toolbar = (android.support.v7.widget.Toolbar) finder.findRequiredView(source, 2131689713, "field 'toolbar'");
-    target.phoneInput = (android.widget.EditText) finder.findRequiredView(source, 2131689706, "field 'phoneInput'");
-    target.getVertify = (com.cengalabs.flatui.views.FlatButton) finder.findRequiredView(source, 2131689710, "field 'getVertify'");
-    target.getVertifyArea = (android.widget.RelativeLayout) finder.findRequiredView(source, 2131689709, "field 'getVertifyArea'");
-    target.vertifyInput = (android.widget.EditText) finder.findRequiredView(source, 2131689711, "field 'vertifyInput'");
-    target.loginBt = (com.cengalabs.flatui.views.FlatButton) finder.findRequiredView(source, 2131689712, "field 'loginBt'");
+    target.topLeftBt = (android.widget.Button) finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
+    target.leftArea = (android.widget.LinearLayout) finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
+    target.topRightBt = (android.widget.Button) finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
+    target.rightArea = (android.widget.LinearLayout) finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
+    target.toolbarTitle = (android.widget.TextView) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
+    target.centerArea = (android.widget.LinearLayout) finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
+    target.toolbar = (android.support.v7.widget.Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.phoneInput = (android.widget.EditText) finder.findRequiredView(source, R.id.phone_input, "field 'phoneInput'");
+    target.getVertify = (com.cengalabs.flatui.views.FlatButton) finder.findRequiredView(source, R.id.get_vertify, "field 'getVertify'");
+    target.getVertifyArea = (android.widget.RelativeLayout) finder.findRequiredView(source, R.id.getVertifyArea, "field 'getVertifyArea'");
+    target.vertifyInput = (android.widget.EditText) finder.findRequiredView(source, R.id.vertifyInput, "field 'vertifyInput'");
+    target.loginBt = (com.cengalabs.flatui.views.FlatButton) finder.findRequiredView(source, R.id.loginBt, "field 'loginBt'");
   }
 
   /**

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
+import com.zennoren.qusou.R;
 
 /**
  * Binds each field of PersonalInfoActivity to its view by numeric id. inject and reset must cover
@@ -22,32 +23,32 @@ public class PersonalInfoActivity$$ViewInjector {
    * follows. The quoted field name only appears in the error message.
    */
   public static void inject(Finder finder, final PersonalInfoActivity target, Object source) {
-    target.topLeftBt = (Button) finder.findRequiredView(source, 2131689715, "field 'topLeftBt'");
-    target.leftArea = (LinearLayout) finder.findRequiredView(source, 2131689714, "field 'leftArea'");
-    target.topRightBt = (Button) finder.findRequiredView(source, 2131689717, "field 'topRightBt'");
-    target.rightArea = (LinearLayout) finder.findRequiredView(source, 2131689716, "field 'rightArea'");
-    target.toolbarTitle = (TextView) finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'");
-    target.centerArea = (LinearLayout) finder.findRequiredView(source, 2131689718, "field 'centerArea'");
-    target.toolbar = (Toolbar) finder.findRequiredView(source, 2131689713, "field 'toolbar'");
-    target.blurImage = (ImageView) finder.findRequiredView(source, 2131689819, "field 'blurImage'");
-    target.head = (CircularImageView) finder.findRequiredView(source, 2131689821, "field 'head'");
-    target.headArea = (RelativeLayout) finder.findRequiredView(source, 2131689820, "field 'headArea'");
-    target.name = (TextView) finder.findRequiredView(source, 2131689748, "field 'name'");
-    target.phoneNum = (TextView) finder.findRequiredView(source, 2131689822, "field 'phoneNum'");
-    target.phoneArea = (RelativeLayout) finder.findRequiredView(source, 2131689750, "field 'phoneArea'");
-    target.nickNameValue = (TextView) finder.findRequiredView(source, 2131689824, "field 'nickNameValue'");
-    target.nickNameArea = (RelativeLayout) finder.findRequiredView(source, 2131689823, "field 'nickNameArea'");
-    target.qqValue = (TextView) finder.findRequiredView(source, 2131689826, "field 'qqValue'");
-    target.qqArea = (RelativeLayout) finder.findRequiredView(source, 2131689825, "field 'qqArea'");
-    target.weichatValue = (TextView) finder.findRequiredView(source, 2131689828, "field 'weichatValue'");
-    target.weichatArea = (RelativeLayout) finder.findRequiredView(source, 2131689827, "field 'weichatArea'");
-    target.laiwangValue = (TextView) finder.findRequiredView(source, 2131689830, "field 'laiwangValue'");
-    target.laiwangArea = (RelativeLayout) finder.findRequiredView(source, 2131689829, "field 'laiwangArea'");
-    target.infoArea = (RelativeLayout) finder.findRequiredView(source, 2131689725, "field 'infoArea'");
-    target.modifyPassArea = (RelativeLayout) finder.findRequiredView(source, 2131689831, "field 'modifyPassArea'");
-    target.detail = (TextView) finder.findRequiredView(source, 2131689672, "field 'detail'");
-    target.introductArea = (RelativeLayout) finder.findRequiredView(source, 2131689833, "field 'introductArea'");
-    target.passwdStatus = (TextView) finder.findRequiredView(source, 2131689832, "field 'passwdStatus'");
+    target.topLeftBt = (Button) finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
+    target.leftArea = (LinearLayout) finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
+    target.topRightBt = (Button) finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
+    target.rightArea = (LinearLayout) finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
+    target.toolbarTitle = (TextView) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
+    target.centerArea = (LinearLayout) finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
+    target.toolbar = (Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.blurImage = (ImageView) finder.findRequiredView(source, R.id.blurImage, "field 'blurImage'");
+    target.head = (CircularImageView) finder.findRequiredView(source, R.id.head, "field 'head'");
+    target.headArea = (RelativeLayout) finder.findRequiredView(source, R.id.head_area, "field 'headArea'");
+    target.name = (TextView) finder.findRequiredView(source, R.id.name, "field 'name'");
+    target.phoneNum = (TextView) finder.findRequiredView(source, R.id.phoneNum, "field 'phoneNum'");
+    target.phoneArea = (RelativeLayout) finder.findRequiredView(source, R.id.phoneArea, "field 'phoneArea'");
+    target.nickNameValue = (TextView) finder.findRequiredView(source, R.id.nickNameValue, "field 'nickNameValue'");
+    target.nickNameArea = (RelativeLayout) finder.findRequiredView(source, R.id.nick_name_area, "field 'nickNameArea'");
+    target.qqValue = (TextView) finder.findRequiredView(source, R.id.qqValue, "field 'qqValue'");
+    target.qqArea = (RelativeLayout) finder.findRequiredView(source, R.id.qq_area, "field 'qqArea'");
+    target.weichatValue = (TextView) finder.findRequiredView(source, R.id.weichatValue, "field 'weichatValue'");
+    target.weichatArea = (RelativeLayout) finder.findRequiredView(source, R.id.weichat_area, "field 'weichatArea'");
+    target.laiwangValue = (TextView) finder.findRequiredView(source, R.id.laiwangValue, "field 'laiwangValue'");
+    target.laiwangArea = (RelativeLayout) finder.findRequiredView(source, R.id.laiwang_area, "field 'laiwangArea'");
+    target.infoArea = (RelativeLayout) finder.findRequiredView(source, R.id.info_area, "field 'infoArea'");
+    target.modifyPassArea = (RelativeLayout) finder.findRequiredView(source, R.id.modify_pass_area, "field 'modifyPassArea'");
+    target.detail = (TextView) finder.findRequiredView(source, R.id.detail, "field 'detail'");
+    target.introductArea = (RelativeLayout) finder.findRequiredView(source, R.id.introduct_area, "field 'introductArea'");
+    target.passwdStatus = (TextView) finder.findRequiredView(source, R.id.passwdStatus, "field 'passwdStatus'");
   }
 
   /**

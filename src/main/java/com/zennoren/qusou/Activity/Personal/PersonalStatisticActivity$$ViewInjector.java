@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 
+import com.zennoren.qusou.R;
+
 // Generated code from Butter Knife. Do not modify!
 public class PersonalStatisticActivity$$ViewInjector {
   /**
@@ -19,46 +21,46 @@ public class PersonalStatisticActivity$$ViewInjector {
    */
   public static void inject(Finder finder, final com.zennoren.qusou.Activity.Personal.PersonalStatisticActivity target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131689715, "field 'topLeftBt'");
+    view = finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
     target.topLeftBt = (Button) view;
-    view = finder.findRequiredView(source, 2131689714, "field 'leftArea'");
+    view = finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
     target.leftArea = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689717, "field 'topRightBt'");
+    view = finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
     target.topRightBt = (Button) view;
-    view = finder.findRequiredView(source, 2131689716, "field 'rightArea'");
+    view = finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
     target.rightArea = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
     target.toolbarTitle = (TextView) view;
-    view = finder.findRequiredView(source, 2131689718, "field 'centerArea'");
+    view = finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
     target.centerArea = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689713, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = finder.findRequiredView(source, 2131689764, "field 'chenxinNum'");
+    view = finder.findRequiredView(source, R.id.chenxinNum, "field 'chenxinNum'");
     target.chenxinNum = (TextView) view;
-    view = finder.findRequiredView(source, 2131689763, "field 'chenxinArea'");
+    view = finder.findRequiredView(source, R.id.chenxinArea, "field 'chenxinArea'");
     target.chenxinArea = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689765, "field 'gongxianNum'");
+    view = finder.findRequiredView(source, R.id.gongxianNum, "field 'gongxianNum'");
     target.gongxianNum = (TextView) view;
-    view = finder.findRequiredView(source, 2131689766, "field 'leijiNum'");
+    view = finder.findRequiredView(source, R.id.leijiNum, "field 'leijiNum'");
     target.leijiNum = (TextView) view;
-    view = finder.findRequiredView(source, 2131689767, "field 'likeTopNumber'");
+    view = finder.findRequiredView(source, R.id.likeTopNumber, "field 'likeTopNumber'");
     target.likeTopNumber = (TextView) view;
-    view = finder.findRequiredView(source, 2131689768, "field 'likeMiddleNumber'");
+    view = finder.findRequiredView(source, R.id.likeMiddleNumber, "field 'likeMiddleNumber'");
     target.likeMiddleNumber = (TextView) view;
-    view = finder.findRequiredView(source, 2131689769, "field 'likeLowNumber'");
+    view = finder.findRequiredView(source, R.id.likeLowNumber, "field 'likeLowNumber'");
     target.likeLowNumber = (TextView) view;
-    view = finder.findRequiredView(source, 2131689770, "field 'peopleCheck'");
+    view = finder.findRequiredView(source, R.id.peopleCheck, "field 'peopleCheck'");
     target.peopleCheck = (CheckBox) view;
-    view = finder.findRequiredView(source, 2131689771, "field 'driverCheck'");
+    view = finder.findRequiredView(source, R.id.driverCheck, "field 'driverCheck'");
     target.driverCheck = (CheckBox) view;
-    view = finder.findRequiredView(source, 2131689772, "field 'carCheck'");
+    view = finder.findRequiredView(source, R.id.carCheck, "field 'carCheck'");
     target.carCheck = (CheckBox) view;
-    view = finder.findRequiredView(source, 2131689773, "field 'pinNumber'");
+    view = finder.findRequiredView(source, R.id.pinNumber, "field 'pinNumber'");
     target.pinNumber = (TextView) view;
-    view = finder.findRequiredView(source, 2131689774, "field 'meNumber'");
+    view = finder.findRequiredView(source, R.id.meNumber, "field 'meNumber'");
     target.meNumber = (TextView) view;
     // Lookups are independent, so binding mainFm last has no effect on the other fields.
-    view = finder.findRequiredView(source, 2131689682, "field 'mainFm'");
+    view = finder.findRequiredView(source, R.id.mainFm, "field 'mainFm'");
     target.mainFm = (ScrollView) view;
   }
 

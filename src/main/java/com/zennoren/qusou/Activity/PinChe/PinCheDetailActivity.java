@@ -153,7 +153,7 @@ public class PinCheDetailActivity extends MySubActivity
 
     @Override
     public int getMyLayoutResource() {
-        return 2130968631;
+        return R.layout.pin_che_detail_activity;
     }
 
     @Override
@@ -405,14 +405,14 @@ public class PinCheDetailActivity extends MySubActivity
 
     private void initLocationStyle(){
         ArrayList<BitmapDescriptor> icons = new ArrayList<>();
-        icons.add(BitmapDescriptorFactory.fromResource(2130903183));
-        icons.add(BitmapDescriptorFactory.fromResource(2130903184));
-        icons.add(BitmapDescriptorFactory.fromResource(2130903185));
-        icons.add(BitmapDescriptorFactory.fromResource(2130903186));
-        icons.add(BitmapDescriptorFactory.fromResource(2130903187));
-        icons.add(BitmapDescriptorFactory.fromResource(2130903188));
+        icons.add(BitmapDescriptorFactory.fromResource(R.mipmap.location_frame1));
+        icons.add(BitmapDescriptorFactory.fromResource(R.mipmap.location_frame2));
+        icons.add(BitmapDescriptorFactory.fromResource(R.mipmap.location_frame3));
+        icons.add(BitmapDescriptorFactory.fromResource(R.mipmap.location_frame4));
+        icons.add(BitmapDescriptorFactory.fromResource(R.mipmap.location_frame5));
+        icons.add(BitmapDescriptorFactory.fromResource(R.mipmap.location_frame6));
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(2130903152));
+        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.my_location));
         myLocationStyle.strokeColor(Color.BLACK);// 设置圆形的边框颜色
         myLocationStyle.radiusFillColor(Color.argb(100, 0, 0, 180));// 设置圆形的填充颜色
         myLocationStyle.strokeWidth(0.1f);// 设置圆形的边框粗细
@@ -891,7 +891,7 @@ public class PinCheDetailActivity extends MySubActivity
                 // below with a custom icon.
                 drivingRouteOverlay.setThroughPointIconVisibility(false);
                 for (LatLonPoint point : throughPoints) {
-                    addMarker(2130903230, point);
+                    addMarker(R.mipmap.pass_marker, point);
                 }
                 closeProgressDialog();
             } else {

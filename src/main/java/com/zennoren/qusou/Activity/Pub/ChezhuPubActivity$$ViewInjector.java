@@ -2,43 +2,45 @@ package com.zennoren.qusou.Activity.Pub;
 
 import butterknife.ButterKnife;
 
+import com.zennoren.qusou.R;
+
 /**
  * Assigns the activity's view fields by id and clears them again. It writes the fields directly,
  * so they must stay non-private in ChezhuPubActivity.
  */
 public class ChezhuPubActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.zennoren.qusou.Activity.Pub.ChezhuPubActivity target, Object source) {
-    target.topLeftBt = (android.widget.Button) finder.findRequiredView(source, 2131689715, "field 'topLeftBt'");
-    target.leftArea = (android.widget.LinearLayout) finder.findRequiredView(source, 2131689714, "field 'leftArea'");
-    target.topRightBt = (android.widget.Button) finder.findRequiredView(source, 2131689717, "field 'topRightBt'");
-    target.rightArea = (android.widget.LinearLayout) finder.findRequiredView(source, 2131689716, "field 'rightArea'");
-    target.toolbarTitle = (android.widget.TextView) finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'");
-    target.centerArea = (android.widget.LinearLayout) finder.findRequiredView(source, 2131689718, "field 'centerArea'");
-    target.toolbar = (android.support.v7.widget.Toolbar) finder.findRequiredView(source, 2131689713, "field 'toolbar'");
-    target.map = (com.amap.api.maps.MapView) finder.findRequiredView(source, 2131689746, "field 'map'");
-    target.change = (android.widget.ImageButton) finder.findRequiredView(source, 2131689866, "field 'change'");
-    target.firstInput = (android.widget.EditText) finder.findRequiredView(source, 2131689867, "field 'firstInput'");
-    target.secondInput = (android.widget.EditText) finder.findRequiredView(source, 2131689869, "field 'secondInput'");
-    target.inputArea = (android.widget.RelativeLayout) finder.findRequiredView(source, 2131689690, "field 'inputArea'");
-    target.kmText = (android.widget.TextView) finder.findRequiredView(source, 2131689870, "field 'kmText'");
-    target.startTime = (android.widget.TextView) finder.findRequiredView(source, 2131689881, "field 'startTime'");
-    target.startTimeArea = (android.widget.RelativeLayout) finder.findRequiredView(source, 2131689880, "field 'startTimeArea'");
-    target.tujinList = (com.zennoren.tuolsframework.ui.ListViewWithOutScrollBar) finder.findRequiredView(source, 2131689882, "field 'tujinList'");
-    target.addTujinArea = (android.widget.RelativeLayout) finder.findRequiredView(source, 2131689883, "field 'addTujinArea'");
-    target.cheliangHint = (android.widget.TextView) finder.findRequiredView(source, 2131689884, "field 'cheliangHint'");
-    target.cheliangSelect = (android.widget.EditText) finder.findRequiredView(source, 2131689885, "field 'cheliangSelect'");
-    target.phoneHint = (android.widget.TextView) finder.findRequiredView(source, 2131689873, "field 'phoneHint'");
-    target.phoneEdit = (android.widget.EditText) finder.findRequiredView(source, 2131689874, "field 'phoneEdit'");
-    target.countHint = (android.widget.TextView) finder.findRequiredView(source, 2131689862, "field 'countHint'");
-    target.countSelecter = (android.widget.EditText) finder.findRequiredView(source, 2131689875, "field 'countSelecter'");
-    target.priceHint = (android.widget.TextView) finder.findRequiredView(source, 2131689794, "field 'priceHint'");
-    target.priceEdit = (android.widget.EditText) finder.findRequiredView(source, 2131689876, "field 'priceEdit'");
-    target.dingqiHint = (android.widget.TextView) finder.findRequiredView(source, 2131689886, "field 'dingqiHint'");
-    target.dingqiSelecter = (android.widget.EditText) finder.findRequiredView(source, 2131689887, "field 'dingqiSelecter'");
-    target.buchongHint = (android.widget.TextView) finder.findRequiredView(source, 2131689877, "field 'buchongHint'");
-    target.buchongEdit = (android.widget.EditText) finder.findRequiredView(source, 2131689878, "field 'buchongEdit'");
-    target.publicBt = (com.cengalabs.flatui.views.FlatButton) finder.findRequiredView(source, 2131689879, "field 'publicBt'");
-    target.mainScroll = (android.widget.ScrollView) finder.findRequiredView(source, 2131689782, "field 'mainScroll'");
+    target.topLeftBt = (android.widget.Button) finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
+    target.leftArea = (android.widget.LinearLayout) finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
+    target.topRightBt = (android.widget.Button) finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
+    target.rightArea = (android.widget.LinearLayout) finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
+    target.toolbarTitle = (android.widget.TextView) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
+    target.centerArea = (android.widget.LinearLayout) finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
+    target.toolbar = (android.support.v7.widget.Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.map = (com.amap.api.maps.MapView) finder.findRequiredView(source, R.id.map, "field 'map'");
+    target.change = (android.widget.ImageButton) finder.findRequiredView(source, R.id.change, "field 'change'");
+    target.firstInput = (android.widget.EditText) finder.findRequiredView(source, R.id.et_chezhu_pub_first_input, "field 'firstInput'");
+    target.secondInput = (android.widget.EditText) finder.findRequiredView(source, R.id.et_chezhu_pub_second_input, "field 'secondInput'");
+    target.inputArea = (android.widget.RelativeLayout) finder.findRequiredView(source, R.id.input_area, "field 'inputArea'");
+    target.kmText = (android.widget.TextView) finder.findRequiredView(source, R.id.kmText, "field 'kmText'");
+    target.startTime = (android.widget.TextView) finder.findRequiredView(source, R.id.tv_chezhu_pub_start_time, "field 'startTime'");
+    target.startTimeArea = (android.widget.RelativeLayout) finder.findRequiredView(source, R.id.rl_chezhu_pub_start_time_area, "field 'startTimeArea'");
+    target.tujinList = (com.zennoren.tuolsframework.ui.ListViewWithOutScrollBar) finder.findRequiredView(source, R.id.tujinList, "field 'tujinList'");
+    target.addTujinArea = (android.widget.RelativeLayout) finder.findRequiredView(source, R.id.rl_chezhu_pub_tujin_time_add_area, "field 'addTujinArea'");
+    target.cheliangHint = (android.widget.TextView) finder.findRequiredView(source, R.id.cheliangHint, "field 'cheliangHint'");
+    target.cheliangSelect = (android.widget.EditText) finder.findRequiredView(source, R.id.et_chezhu_pub_cheliang_select, "field 'cheliangSelect'");
+    target.phoneHint = (android.widget.TextView) finder.findRequiredView(source, R.id.phoneHint, "field 'phoneHint'");
+    target.phoneEdit = (android.widget.EditText) finder.findRequiredView(source, R.id.phoneEdit, "field 'phoneEdit'");
+    target.countHint = (android.widget.TextView) finder.findRequiredView(source, R.id.countHint, "field 'countHint'");
+    target.countSelecter = (android.widget.EditText) finder.findRequiredView(source, R.id.et_chezhu_pub_count_selecter, "field 'countSelecter'");
+    target.priceHint = (android.widget.TextView) finder.findRequiredView(source, R.id.priceHint, "field 'priceHint'");
+    target.priceEdit = (android.widget.EditText) finder.findRequiredView(source, R.id.priceEdit, "field 'priceEdit'");
+    target.dingqiHint = (android.widget.TextView) finder.findRequiredView(source, R.id.tv_chezhu_pub_dingqi_hint, "field 'dingqiHint'");
+    target.dingqiSelecter = (android.widget.EditText) finder.findRequiredView(source, R.id.et_chezhu_pub_dingqi_selecter, "field 'dingqiSelecter'");
+    target.buchongHint = (android.widget.TextView) finder.findRequiredView(source, R.id.buchongHint, "field 'buchongHint'");
+    target.buchongEdit = (android.widget.EditText) finder.findRequiredView(source, R.id.buchongEdit, "field 'buchongEdit'");
+    target.publicBt = (com.cengalabs.flatui.views.FlatButton) finder.findRequiredView(source, R.id.publicBt, "field 'publicBt'");
+    target.mainScroll = (android.widget.ScrollView) finder.findRequiredView(source, R.id.mainScroll, "field 'mainScroll'");
   }
 
   /**

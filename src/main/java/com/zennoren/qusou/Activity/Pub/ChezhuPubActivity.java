@@ -98,13 +98,13 @@ public class ChezhuPubActivity extends MySubActivity implements AMapLocationList
      * ids that ChezhuPubActivity$$ViewInjector looks up. None of the view fields are private,
      * because the injector assigns them directly.
      */
-    @InjectView(2131689713) Toolbar toolbar;
-    @InjectView(2131689715) Button topLeftBt;
-    @InjectView(2131689714) LinearLayout leftArea;
-    @InjectView(2131689717) Button topRightBt;
-    @InjectView(2131689716) LinearLayout rightArea;
-    @InjectView(2131689719) TextView toolbarTitle;
-    @InjectView(2131689718) LinearLayout centerArea;
+    @InjectView(R.id.toolbar) Toolbar toolbar;
+    @InjectView(R.id.top_left_bt) Button topLeftBt;
+    @InjectView(R.id.leftArea) LinearLayout leftArea;
+    @InjectView(R.id.top_right_bt) Button topRightBt;
+    @InjectView(R.id.rightArea) LinearLayout rightArea;
+    @InjectView(R.id.toolbar_title) TextView toolbarTitle;
+    @InjectView(R.id.centerArea) LinearLayout centerArea;
     @InjectView(R.id.ibt_chezhu_pub_change) ImageButton change;
     @InjectView(R.id.et_chezhu_pub_first_input) EditText firstInput;
     @InjectView(R.id.et_chezhu_pub_second_input) EditText secondInput;

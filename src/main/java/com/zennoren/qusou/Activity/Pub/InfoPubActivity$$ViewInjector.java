@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 
+import com.zennoren.qusou.R;
+
 // Generated code from Butter Knife. Do not modify!
 public class InfoPubActivity$$ViewInjector {
   /**
@@ -13,59 +15,59 @@ public class InfoPubActivity$$ViewInjector {
    */
   public static void inject(Finder finder, final com.zennoren.qusou.Activity.Pub.InfoPubActivity target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131689715, "field 'topLeftBt'");
+    view = finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
     target.topLeftBt = (android.widget.Button) view;
-    view = finder.findRequiredView(source, 2131689714, "field 'leftArea'");
+    view = finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
     target.leftArea = (android.widget.LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689717, "field 'topRightBt'");
+    view = finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
     target.topRightBt = (android.widget.Button) view;
-    view = finder.findRequiredView(source, 2131689716, "field 'rightArea'");
+    view = finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
     target.rightArea = (android.widget.LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
     target.toolbarTitle = (android.widget.TextView) view;
-    view = finder.findRequiredView(source, 2131689718, "field 'centerArea'");
+    view = finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
     target.centerArea = (android.widget.LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689713, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (android.support.v7.widget.Toolbar) view;
-    view = finder.findRequiredView(source, 2131689746, "field 'map'");
+    view = finder.findRequiredView(source, R.id.map, "field 'map'");
     target.map = (com.amap.api.maps.MapView) view;
-    view = finder.findRequiredView(source, 2131689867, "field 'firstInput'");
+    view = finder.findRequiredView(source, R.id.et_chezhu_pub_first_input, "field 'firstInput'");
     target.firstInput = (android.widget.EditText) view;
-    view = finder.findRequiredView(source, 2131689690, "field 'inputArea'");
+    view = finder.findRequiredView(source, R.id.input_area, "field 'inputArea'");
     target.inputArea = (android.widget.RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131689779, "field 'titleHint'");
+    view = finder.findRequiredView(source, R.id.titleHint, "field 'titleHint'");
     target.titleHint = (android.widget.TextView) view;
-    view = finder.findRequiredView(source, 2131689780, "field 'titleEdit'");
+    view = finder.findRequiredView(source, R.id.titleEdit, "field 'titleEdit'");
     target.titleEdit = (android.widget.EditText) view;
-    view = finder.findRequiredView(source, 2131689890, "field 'typeHint'");
+    view = finder.findRequiredView(source, R.id.typeHint, "field 'typeHint'");
     target.typeHint = (android.widget.TextView) view;
-    view = finder.findRequiredView(source, 2131689891, "field 'typeSelecter'");
+    view = finder.findRequiredView(source, R.id.typeSelecter, "field 'typeSelecter'");
     target.typeSelecter = (android.widget.EditText) view;
-    view = finder.findRequiredView(source, 2131689889, "field 'typeArea'");
+    view = finder.findRequiredView(source, R.id.typeArea, "field 'typeArea'");
     target.typeArea = (android.widget.RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131689873, "field 'phoneHint'");
+    view = finder.findRequiredView(source, R.id.phoneHint, "field 'phoneHint'");
     target.phoneHint = (android.widget.TextView) view;
-    view = finder.findRequiredView(source, 2131689874, "field 'phoneEdit'");
+    view = finder.findRequiredView(source, R.id.phoneEdit, "field 'phoneEdit'");
     target.phoneEdit = (android.widget.EditText) view;
-    view = finder.findRequiredView(source, 2131689893, "field 'guoqiHint'");
+    view = finder.findRequiredView(source, R.id.guoqiHint, "field 'guoqiHint'");
     target.guoqiHint = (android.widget.TextView) view;
-    view = finder.findRequiredView(source, 2131689894, "field 'guoqiSelecter'");
+    view = finder.findRequiredView(source, R.id.guoqiSelecter, "field 'guoqiSelecter'");
     target.guoqiSelecter = (android.widget.EditText) view;
-    view = finder.findRequiredView(source, 2131689892, "field 'timeArea'");
+    view = finder.findRequiredView(source, R.id.timeArea, "field 'timeArea'");
     target.timeArea = (android.widget.RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131689877, "field 'buchongHint'");
+    view = finder.findRequiredView(source, R.id.buchongHint, "field 'buchongHint'");
     target.buchongHint = (android.widget.TextView) view;
-    view = finder.findRequiredView(source, 2131689878, "field 'buchongEdit'");
+    view = finder.findRequiredView(source, R.id.buchongEdit, "field 'buchongEdit'");
     target.buchongEdit = (android.widget.EditText) view;
-    view = finder.findRequiredView(source, 2131689694, "field 'imageGrid'");
+    view = finder.findRequiredView(source, R.id.imageGrid, "field 'imageGrid'");
     target.imageGrid = (com.zennoren.tuolsframework.ui.NoScrollGridView) view;
-    view = finder.findRequiredView(source, 2131689895, "field 'shipinGrid'");
+    view = finder.findRequiredView(source, R.id.shipinGrid, "field 'shipinGrid'");
     target.shipinGrid = (com.zennoren.tuolsframework.ui.NoScrollGridView) view;
-    view = finder.findRequiredView(source, 2131689879, "field 'publicBt'");
+    view = finder.findRequiredView(source, R.id.publicBt, "field 'publicBt'");
     target.publicBt = (com.cengalabs.flatui.views.FlatButton) view;
-    view = finder.findRequiredView(source, 2131689782, "field 'mainScroll'");
+    view = finder.findRequiredView(source, R.id.mainScroll, "field 'mainScroll'");
     target.mainScroll = (android.widget.ScrollView) view;
-    view = finder.findRequiredView(source, 2131689888, "field 'myProgress'");
+    view = finder.findRequiredView(source, R.id.my_progress, "field 'myProgress'");
     target.myProgress = (android.widget.ProgressBar) view;
   }
 

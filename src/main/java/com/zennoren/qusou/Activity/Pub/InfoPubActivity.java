@@ -129,7 +129,7 @@ public class InfoPubActivity extends MySubActivity implements AMapLocationListen
 
     @Override
     public int getMyLayoutResource() {
-        return 2130968634;
+        return R.layout.info_pub_activity;
     }
 
     /**
@@ -145,19 +145,19 @@ public class InfoPubActivity extends MySubActivity implements AMapLocationListen
         }
     }
 
-    @InjectView(2131689715)
+    @InjectView(R.id.top_left_bt)
     Button topLeftBt;
-    @InjectView(2131689714)
+    @InjectView(R.id.leftArea)
     LinearLayout leftArea;
     @InjectView(R.id.top_right_bt)
     Button topRightBt;
-    @InjectView(2131689716)
+    @InjectView(R.id.rightArea)
     LinearLayout rightArea;
-    @InjectView(2131689719)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @InjectView(2131689718)
+    @InjectView(R.id.centerArea)
     LinearLayout centerArea;
-    @InjectView(2131689713)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
     @InjectView(R.id.first_input)
     EditText firstInput;
@@ -520,7 +520,7 @@ public class InfoPubActivity extends MySubActivity implements AMapLocationListen
                         .setFlat(true)
                         .title("提示:")
                         .snippet("长按可以拖拽哦")
-                        .icon(BitmapDescriptorFactory.fromResource(2130903141))
+                        .icon(BitmapDescriptorFactory.fromResource(R.mipmap.location_marker))
                         .position(Utils.convertToLatLng(searchPoint)));
                 locationMarker.showInfoWindow();
                 locationMarker.setDraggable(true);
@@ -550,7 +550,7 @@ public class InfoPubActivity extends MySubActivity implements AMapLocationListen
                 .setFlat(true)
                 .title("提示:")
                 .snippet("长按可以拖拽哦")
-                .icon(BitmapDescriptorFactory.fromResource(2130903141))
+                .icon(BitmapDescriptorFactory.fromResource(R.mipmap.location_marker))
                 .position(new LatLng(baidu[1],baidu[0])));
         locationMarker.showInfoWindow();
         locationMarker.setDraggable(true);
@@ -659,7 +659,7 @@ public class InfoPubActivity extends MySubActivity implements AMapLocationListen
     private void configureMapStyle() {
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         //定义自己的Marker
-        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(2130903152));
+        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.my_location));
         //定义线框的颜色
         myLocationStyle.strokeColor(Color.BLACK);
         //定义内部圆点的半透明填充颜色，以ARGB的形式构造一个颜色
@@ -1059,7 +1059,7 @@ public class InfoPubActivity extends MySubActivity implements AMapLocationListen
                             .setFlat(true)
                             .title("提示:")
                             .snippet("长按可以拖拽哦")
-                            .icon(BitmapDescriptorFactory.fromResource(2130903141))
+                            .icon(BitmapDescriptorFactory.fromResource(R.mipmap.location_marker))
                             .position(Utils.convertToLatLng(searchPoint)));
                     locationMarker.showInfoWindow();
                     locationMarker.setDraggable(true);
@@ -1100,7 +1100,7 @@ public class InfoPubActivity extends MySubActivity implements AMapLocationListen
                             .draggable(true)
                             .title("提示:")
                             .snippet("长按可以拖拽哦")
-                            .icon(BitmapDescriptorFactory.fromResource(2130903141))
+                            .icon(BitmapDescriptorFactory.fromResource(R.mipmap.location_marker))
                             .position(refreshEvent.getLatLng()));
                     searchMarker.showInfoWindow();
                     searchMarker.setDraggable(true);
@@ -1563,7 +1563,7 @@ public class InfoPubActivity extends MySubActivity implements AMapLocationListen
                         .draggable(true)
                         .title("提示:")
                         .snippet("长按可以拖拽哦")
-                        .icon(BitmapDescriptorFactory.fromResource(2130903141))
+                        .icon(BitmapDescriptorFactory.fromResource(R.mipmap.location_marker))
                         .position(Utils.convertToLatLng(searchPoint)));
             } else {
                 ToastUtil.show(InfoPubActivity.this, "没有该位置信息");

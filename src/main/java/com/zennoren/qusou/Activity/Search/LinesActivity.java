@@ -25,21 +25,21 @@ import java.util.List;
  */
 public class LinesActivity extends MySubActivity {
     private List<Line> lines = new ArrayList<>();
-    @InjectView(2131689718)
+    @InjectView(R.id.centerArea)
     LinearLayout centerArea;
-    @InjectView(2131689714)
+    @InjectView(R.id.leftArea)
     LinearLayout leftArea;
     @InjectView(R.id.lineList)
     ListView lineList;
-    @InjectView(2131689716)
+    @InjectView(R.id.rightArea)
     LinearLayout rightArea;
-    @InjectView(2131689713)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @InjectView(2131689719)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @InjectView(2131689715)
+    @InjectView(R.id.top_left_bt)
     Button topLeftBt;
-    @InjectView(2131689717)
+    @InjectView(R.id.top_right_bt)
     Button topRightBt;
     private PinCheAdapter pinCheAdapter;
 
@@ -50,7 +50,7 @@ public class LinesActivity extends MySubActivity {
 
     @Override
     public int getMyLayoutResource() {
-        return 2130968638;
+        return R.layout.lines_activity;
     }
 
     @Override

@@ -12,6 +12,7 @@ import butterknife.ButterKnife.Finder;
 
 import com.amap.api.maps.MapView;
 import com.cengalabs.flatui.views.FlatButton;
+import com.zennoren.qusou.R;
 
 /**
  * Assigns each annotated field of SearchInfoActivity from the view with its matching id.
@@ -20,20 +21,20 @@ public class SearchInfoActivity$$ViewInjector {
   public static void inject(Finder finder, final com.zennoren.qusou.Activity.Search.SearchInfoActivity target, Object source) {
     // findRequiredView throws if the view is absent, so a layout without any of these ids fails at
     // injection rather than later.
-    target.topLeftBt = (Button) finder.findRequiredView(source, 2131689715, "field 'topLeftBt'");
-    target.leftArea = (LinearLayout) finder.findRequiredView(source, 2131689714, "field 'leftArea'");
-    target.topRightBt = (Button) finder.findRequiredView(source, 2131689717, "field 'topRightBt'");
-    target.rightArea = (LinearLayout) finder.findRequiredView(source, 2131689716, "field 'rightArea'");
-    target.toolbarTitle = (TextView) finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'");
-    target.centerArea = (LinearLayout) finder.findRequiredView(source, 2131689718, "field 'centerArea'");
-    target.toolbar = (Toolbar) finder.findRequiredView(source, 2131689713, "field 'toolbar'");
-    target.map = (MapView) finder.findRequiredView(source, 2131689746, "field 'map'");
-    target.topLine = (ImageView) finder.findRequiredView(source, 2131689720, "field 'topLine'");
-    target.firstInput = (EditText) finder.findRequiredView(source, 2131689867, "field 'firstInput'");
-    target.secondInput = (EditText) finder.findRequiredView(source, 2131689869, "field 'secondInput'");
-    target.inputArea = (RelativeLayout) finder.findRequiredView(source, 2131689690, "field 'inputArea'");
-    target.bottomLine = (ImageView) finder.findRequiredView(source, 2131689903, "field 'bottomLine'");
-    target.searchBt = (FlatButton) finder.findRequiredView(source, 2131689904, "field 'searchBt'");
+    target.topLeftBt = (Button) finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
+    target.leftArea = (LinearLayout) finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
+    target.topRightBt = (Button) finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
+    target.rightArea = (LinearLayout) finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
+    target.toolbarTitle = (TextView) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
+    target.centerArea = (LinearLayout) finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
+    target.toolbar = (Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.map = (MapView) finder.findRequiredView(source, R.id.map, "field 'map'");
+    target.topLine = (ImageView) finder.findRequiredView(source, R.id.topLine, "field 'topLine'");
+    target.firstInput = (EditText) finder.findRequiredView(source, R.id.et_chezhu_pub_first_input, "field 'firstInput'");
+    target.secondInput = (EditText) finder.findRequiredView(source, R.id.et_chezhu_pub_second_input, "field 'secondInput'");
+    target.inputArea = (RelativeLayout) finder.findRequiredView(source, R.id.input_area, "field 'inputArea'");
+    target.bottomLine = (ImageView) finder.findRequiredView(source, R.id.bottomLine, "field 'bottomLine'");
+    target.searchBt = (FlatButton) finder.findRequiredView(source, R.id.search_bt, "field 'searchBt'");
   }
 
   /**

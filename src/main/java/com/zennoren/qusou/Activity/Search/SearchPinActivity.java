@@ -123,7 +123,7 @@ public class SearchPinActivity extends MySubActivity implements AMapLocationList
 
     @Override
     public int getMyLayoutResource() {
-        return 2130968639;
+        return R.layout.search_pin_activity;
     }
 
     @Override
@@ -171,7 +171,7 @@ public class SearchPinActivity extends MySubActivity implements AMapLocationList
             startPoint = new LatLonPoint(ll[1], ll[0]);
             // Clears any earlier pins so only the start pin remains.
             aMap.clear();
-            startMarker = addInfoMarker(2130903210, startPoint);
+            startMarker = addInfoMarker(R.mipmap.navi_start, startPoint);
             aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(Utils.convertToLatLng(startPoint), 15.0f));
         } else {
             firstInput.setHint("定位错误，请填写起点信息");
@@ -202,8 +202,8 @@ public class SearchPinActivity extends MySubActivity implements AMapLocationList
                     // them, so drag-end matching follows the swap.
                     startMarker.remove();
                     endMarker.remove();
-                    startMarker = addDraggableMarker(2130903210, startPoint);
-                    endMarker = addDraggableMarker(2130903099, endPoint);
+                    startMarker = addDraggableMarker(R.mipmap.navi_start, startPoint);
+                    endMarker = addDraggableMarker(R.mipmap.navi_end, endPoint);
                 }
             }
         });
@@ -242,7 +242,7 @@ public class SearchPinActivity extends MySubActivity implements AMapLocationList
                             // point at zoom 15.
                             if (endPoint != null) {
                                 startMarker.remove();
-                                startMarker = addDraggableMarker(2130903210, startPoint);
+                                startMarker = addDraggableMarker(R.mipmap.navi_start, startPoint);
                                 zoomToFitBounds();
                             } else aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(Utils.convertToLatLng(startPoint), 15.0f));
                         } else {
@@ -250,7 +250,7 @@ public class SearchPinActivity extends MySubActivity implements AMapLocationList
                             endLocation.setName(addressName);
                             if (startPoint != null) {
                                 endMarker.remove();
-                                endMarker = addDraggableMarker(2130903099, endPoint);
+                                endMarker = addDraggableMarker(R.mipmap.navi_end, endPoint);
                                 zoomToFitBounds();
                             } else aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(Utils.convertToLatLng(endPoint), 15.0f));
                         }
@@ -305,7 +305,7 @@ public class SearchPinActivity extends MySubActivity implements AMapLocationList
      */
     private void setupLocationStyle() {
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(2130903152));
+        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.my_location));
         myLocationStyle.strokeColor(Color.BLACK);
         // Alpha 100 of 255 gives a translucent blue accuracy circle.
         myLocationStyle.radiusFillColor(Color.argb(100, 0, 0, 180));
@@ -401,7 +401,7 @@ public class SearchPinActivity extends MySubActivity implements AMapLocationList
                     double[] ll = LocationTools.bd_decrypt(location.getLatitude(), location.getLongitude());
                     startPoint = new LatLonPoint(ll[1], ll[0]);
                     aMap.clear();
-                    startMarker = addInfoMarker(2130903210, startPoint);
+                    startMarker = addInfoMarker(R.mipmap.navi_start, startPoint);
                     firstInput.setHint("我的位置");
                     aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(Utils.convertToLatLng(startPoint), 15.0f));
                 } else {
@@ -422,7 +422,7 @@ public class SearchPinActivity extends MySubActivity implements AMapLocationList
                             .setFlat(true)
                             .title("提示:")
                             .snippet("长按可以拖拽哦")
-                            .icon(BitmapDescriptorFactory.fromResource(2130903210))
+                            .icon(BitmapDescriptorFactory.fromResource(R.mipmap.navi_start))
                             .position(refreshEvent.getLatLng()));
                     startMarker.showInfoWindow();
                     startMarker.setDraggable(true);
@@ -433,7 +433,7 @@ public class SearchPinActivity extends MySubActivity implements AMapLocationList
                                 .setFlat(true)
                                 .title("提示:")
                                 .snippet("长按可以拖拽哦")
-                                .icon(BitmapDescriptorFactory.fromResource(2130903099))
+                                .icon(BitmapDescriptorFactory.fromResource(R.mipmap.navi_end))
                                 .position(endMarker.getPosition()));
                     }
                     // The event's LatLng is used as-is for startPoint, with no bd_decrypt step.
@@ -456,14 +456,14 @@ public class SearchPinActivity extends MySubActivity implements AMapLocationList
                             .anchor(anchorX, anchorY)
                             .draggable(true)
                             .setFlat(true)
-                            .icon(BitmapDescriptorFactory.fromResource(2130903099))
+                            .icon(BitmapDescriptorFactory.fromResource(R.mipmap.navi_end))
                             .position(refreshEvent.getLatLng()));
                     if (startMarker != null) {
                         startMarker = aMap.addMarker(new MarkerOptions()
                                 .anchor(anchorX, anchorY)
                                 .draggable(true)
                                 .setFlat(true)
-                                .icon(BitmapDescriptorFactory.fromResource(2130903210))
+                                .icon(BitmapDescriptorFactory.fromResource(R.mipmap.navi_start))
                                 .position(startMarker.getPosition()));
                     }
                     endPoint = new LatLonPoint(refreshEvent.getLatLng().latitude, refreshEvent.getLatLng().longitude);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 
 import com.cengalabs.flatui.views.FlatButton;
+import com.zennoren.qusou.R;
 import com.zennoren.qusou.Views.MoreEditText;
 
 /**
@@ -15,17 +16,15 @@ import com.zennoren.qusou.Views.MoreEditText;
  */
 public class FeedbackActivity$$ViewInjector {
   public static void inject(Finder finder, final com.zennoren.qusou.Activity.Setting.FeedbackActivity target, Object source) {
-    target.topLeftBt = (Button) finder.findRequiredView(source, 2131689715, "field 'topLeftBt'");
-    target.leftArea = (LinearLayout) finder.findRequiredView(source, 2131689714, "field 'leftArea'");
-    target.topRightBt = (Button) finder.findRequiredView(source, 2131689717, "field 'topRightBt'");
-    target.rightArea = (LinearLayout) finder.findRequiredView(source, 2131689716, "field 'rightArea'");
-    target.toolbarTitle = (TextView) finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'");
-    target.centerArea = (LinearLayout) finder.findRequiredView(source, 2131689718, "field 'centerArea'");
-    target.toolbar = (Toolbar) finder.findRequiredView(source, 2131689713, "field 'toolbar'");
-    // These two ids must equal R.id.feedbackInput and R.id.sureBt as used by the activity, or
-    // findRequiredView fails naming the field.
-    target.feedbackInput = (MoreEditText) finder.findRequiredView(source, 2131689704, "field 'feedbackInput'");
-    target.sureBt = (FlatButton) finder.findRequiredView(source, 2131689705, "field 'sureBt'");
+    target.topLeftBt = (Button) finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
+    target.leftArea = (LinearLayout) finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
+    target.topRightBt = (Button) finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
+    target.rightArea = (LinearLayout) finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
+    target.toolbarTitle = (TextView) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
+    target.centerArea = (LinearLayout) finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
+    target.toolbar = (Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.feedbackInput = (MoreEditText) finder.findRequiredView(source, R.id.feedbackInput, "field 'feedbackInput'");
+    target.sureBt = (FlatButton) finder.findRequiredView(source, R.id.sureBt, "field 'sureBt'");
   }
 
   /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 
+import com.zennoren.qusou.R;
 import com.zennoren.tuolsframework.ui.switchbutton.SwitchButton;
 
 /**
@@ -17,21 +18,21 @@ public class NotifActivity$$ViewInjector {
   public static void inject(Finder finder, final com.zennoren.qusou.Activity.Setting.NotifActivity target, Object source) {
     // The first seven ids match those bound by the other settings activities, so each of their
     // layouts must contain these toolbar views.
-    target.topLeftBt = (Button) finder.findRequiredView(source, 2131689715, "field 'topLeftBt'");
-    target.leftArea = (LinearLayout) finder.findRequiredView(source, 2131689714, "field 'leftArea'");
-    target.topRightBt = (Button) finder.findRequiredView(source, 2131689717, "field 'topRightBt'");
-    target.rightArea = (LinearLayout) finder.findRequiredView(source, 2131689716, "field 'rightArea'");
-    target.toolbarTitle = (TextView) finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'");
-    target.centerArea = (LinearLayout) finder.findRequiredView(source, 2131689718, "field 'centerArea'");
-    target.toolbar = (Toolbar) finder.findRequiredView(source, 2131689713, "field 'toolbar'");
+    target.topLeftBt = (Button) finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
+    target.leftArea = (LinearLayout) finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
+    target.topRightBt = (Button) finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
+    target.rightArea = (LinearLayout) finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
+    target.toolbarTitle = (TextView) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
+    target.centerArea = (LinearLayout) finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
+    target.toolbar = (Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     // Each switch is paired with its surrounding area. These ids must equal the R.id values in the
     // activity's annotations, or findRequiredView fails naming the field.
-    target.notifSwitch = (SwitchButton) finder.findRequiredView(source, 2131689814, "field 'notifSwitch'");
-    target.notifArea = (RelativeLayout) finder.findRequiredView(source, 2131689813, "field 'notifArea'");
-    target.voiceSwitch = (SwitchButton) finder.findRequiredView(source, 2131689816, "field 'voiceSwitch'");
-    target.voiceArea = (RelativeLayout) finder.findRequiredView(source, 2131689815, "field 'voiceArea'");
-    target.shakeSwitch = (SwitchButton) finder.findRequiredView(source, 2131689818, "field 'shakeSwitch'");
-    target.shakeArea = (RelativeLayout) finder.findRequiredView(source, 2131689817, "field 'shakeArea'");
+    target.notifSwitch = (SwitchButton) finder.findRequiredView(source, R.id.notifSwitch, "field 'notifSwitch'");
+    target.notifArea = (RelativeLayout) finder.findRequiredView(source, R.id.notif_area, "field 'notifArea'");
+    target.voiceSwitch = (SwitchButton) finder.findRequiredView(source, R.id.voiceSwitch, "field 'voiceSwitch'");
+    target.voiceArea = (RelativeLayout) finder.findRequiredView(source, R.id.voiceArea, "field 'voiceArea'");
+    target.shakeSwitch = (SwitchButton) finder.findRequiredView(source, R.id.shakeSwitch, "field 'shakeSwitch'");
+    target.shakeArea = (RelativeLayout) finder.findRequiredView(source, R.id.shakeArea, "field 'shakeArea'");
   }
 
   /**

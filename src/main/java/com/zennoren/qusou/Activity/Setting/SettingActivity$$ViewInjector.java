@@ -10,37 +10,38 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 
 import com.cengalabs.flatui.views.FlatButton;
+import com.zennoren.qusou.R;
 
 public class SettingActivity$$ViewInjector {
   public static void inject(Finder finder, final com.zennoren.qusou.Activity.Setting.SettingActivity target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131689715, "field 'topLeftBt'");
+    view = finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
     target.topLeftBt = (Button) view;
-    view = finder.findRequiredView(source, 2131689714, "field 'leftArea'");
+    view = finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
     target.leftArea = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689717, "field 'topRightBt'");
+    view = finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
     target.topRightBt = (Button) view;
-    view = finder.findRequiredView(source, 2131689716, "field 'rightArea'");
+    view = finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
     target.rightArea = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
     target.toolbarTitle = (TextView) view;
-    view = finder.findRequiredView(source, 2131689718, "field 'centerArea'");
+    view = finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
     target.centerArea = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689713, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = finder.findRequiredView(source, 2131689813, "field 'notifArea'");
+    view = finder.findRequiredView(source, R.id.notif_area, "field 'notifArea'");
     target.notifArea = (RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131689907, "field 'clearCacheArea'");
+    view = finder.findRequiredView(source, R.id.clear_cache_area, "field 'clearCacheArea'");
     target.clearCacheArea = (RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131689908, "field 'feedbackArea'");
+    view = finder.findRequiredView(source, R.id.feedback_area, "field 'feedbackArea'");
     target.feedbackArea = (RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131689909, "field 'versionArea'");
+    view = finder.findRequiredView(source, R.id.version_area, "field 'versionArea'");
     target.versionArea = (RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131689910, "field 'updateArea'");
+    view = finder.findRequiredView(source, R.id.update_area, "field 'updateArea'");
     target.updateArea = (RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131689911, "field 'aboutArea'");
+    view = finder.findRequiredView(source, R.id.about_area, "field 'aboutArea'");
     target.aboutArea = (RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131689912, "field 'existBt'");
+    view = finder.findRequiredView(source, R.id.exist_bt, "field 'existBt'");
     target.existBt = (FlatButton) view;
   }
 

@@ -21,19 +21,19 @@ import com.zennoren.qusou.R;
 
 public class VersionActivity extends MySubActivity {
 
-    @InjectView(2131689713)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @InjectView(2131689714)
+    @InjectView(R.id.leftArea)
     LinearLayout leftArea;
-    @InjectView(2131689715)
+    @InjectView(R.id.top_left_bt)
     Button topLeftBt;
-    @InjectView(2131689716)
+    @InjectView(R.id.rightArea)
     LinearLayout rightArea;
-    @InjectView(2131689717)
+    @InjectView(R.id.top_right_bt)
     Button topRightBt;
-    @InjectView(2131689718)
+    @InjectView(R.id.centerArea)
     LinearLayout centerArea;
-    @InjectView(2131689719)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
     @InjectView(R.id.version_name)
     TextView versionName;

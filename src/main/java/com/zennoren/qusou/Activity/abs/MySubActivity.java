@@ -39,12 +39,12 @@ public abstract class MySubActivity extends SubActivity implements BaseActivity.
                 directTo(LoginActivity.class);
             }
         });
-        ((TextView) findViewById(R.id.toolbar_title)).setTextColor(getResources().getColor(2131558554));
-        ((Button) findViewById(R.id.top_left_bt)).setCompoundDrawablesWithIntrinsicBounds(2130903042, 0, 0, 0);
+        ((TextView) findViewById(R.id.toolbar_title)).setTextColor(getResources().getColor(R.color.app_black));
+        ((Button) findViewById(R.id.top_left_bt)).setCompoundDrawablesWithIntrinsicBounds(R.mipmap.back, 0, 0, 0);
         ((Button) findViewById(R.id.top_left_bt)).setText(getBackName());
-        ((Button) findViewById(R.id.top_left_bt)).setTextColor(getResources().getColor(2131558554));
-        ((Button) findViewById(R.id.top_right_bt)).setTextColor(getResources().getColor(2131558554));
-        setToolBarBackgroundColor(getResources().getColor(2131558571));
+        ((Button) findViewById(R.id.top_left_bt)).setTextColor(getResources().getColor(R.color.app_black));
+        ((Button) findViewById(R.id.top_right_bt)).setTextColor(getResources().getColor(R.color.app_black));
+        setToolBarBackgroundColor(getResources().getColor(R.color.app_titlebar_bg));
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class MySubActivity extends SubActivity implements BaseActivity.
 
     @Override
     public int getStatusBarColor() {
-        return getResources().getColor(2131558570);
+        return getResources().getColor(R.color.app_theme);
     }
 
     @Override

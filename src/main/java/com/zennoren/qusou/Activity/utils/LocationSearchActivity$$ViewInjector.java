@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 
 import com.andware.MyClearEditText;
+import com.zennoren.qusou.R;
 
 public class LocationSearchActivity$$ViewInjector
 {
@@ -19,37 +20,37 @@ public class LocationSearchActivity$$ViewInjector
         View view;
         // These numeric IDs must stay in step with the field annotations in
         // LocationSearchActivity.
-        view = finder.findRequiredView(source, 2131689715, "field 'topLeftBt'");
+        view = finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
         target.topLeftBt = (Button)view;
 
-        view = finder.findRequiredView(source, 2131689714, "field 'leftArea'");
+        view = finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
         target.leftArea = (LinearLayout)view;
 
-        view = finder.findRequiredView(source, 2131689717, "field 'topRightBt'");
+        view = finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
         target.topRightBt = (Button)view;
 
-        view = finder.findRequiredView(source, 2131689716, "field 'rightArea'");
+        view = finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
         target.rightArea = (LinearLayout)view;
 
-        view = finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'");
+        view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
         target.toolbarTitle = (TextView)view;
 
-        view = finder.findRequiredView(source, 2131689718, "field 'centerArea'");
+        view = finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
         target.centerArea = (LinearLayout)view;
 
-        view = finder.findRequiredView(source, 2131689713, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (Toolbar)view;
 
-        view = finder.findRequiredView(source, 2131689779, "field 'titleHint'");
+        view = finder.findRequiredView(source, R.id.titleHint, "field 'titleHint'");
         target.titleHint = (TextView)view;
 
-        view = finder.findRequiredView(source, 2131689780, "field 'titleEdit'");
+        view = finder.findRequiredView(source, R.id.titleEdit, "field 'titleEdit'");
         target.titleEdit = (EditText)view;
 
-        view = finder.findRequiredView(source, 2131689781, "field 'searchList'");
+        view = finder.findRequiredView(source, R.id.searchList, "field 'searchList'");
         target.searchList = (ListView)view;
 
-        view = finder.findRequiredView(source, 2131689778, "field 'locationInput'");
+        view = finder.findRequiredView(source, R.id.locationInput, "field 'locationInput'");
         target.locationInput = (MyClearEditText)view;
     }
 

@@ -49,13 +49,13 @@ import java.util.List;
  */
 public class LocationSearchActivity extends MySubActivity implements PoiSearch.OnPoiSearchListener {
 
-    @InjectView(2131689718)
+    @InjectView(R.id.centerArea)
     LinearLayout centerArea;
-    @InjectView(2131689714)
+    @InjectView(R.id.leftArea)
     LinearLayout leftArea;
-    @InjectView(2131689716)
+    @InjectView(R.id.rightArea)
     LinearLayout rightArea;
-    @InjectView(2131689713)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
     @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
@@ -106,7 +106,7 @@ public class LocationSearchActivity extends MySubActivity implements PoiSearch.O
 
     @Override
     public int getMyLayoutResource() {
-        return 2130968617;
+        return R.layout.location_search_activity;
     }
 
     @Override

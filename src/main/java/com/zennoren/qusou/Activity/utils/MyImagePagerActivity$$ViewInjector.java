@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 
+import com.zennoren.qusou.R;
 import com.zennoren.tuolsframework.absActivity.unit.PhotoImagePage;
 
 public class MyImagePagerActivity$$ViewInjector
@@ -15,30 +16,30 @@ public class MyImagePagerActivity$$ViewInjector
     public static void inject(Finder finder, final MyImagePagerActivity target, Object source)
     {
         View view;
-        view = finder.findRequiredView(source, 2131689715, "field 'topLeftBt'");
+        view = finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
         target.topLeftBt = (Button)view;
 
-        view = finder.findRequiredView(source, 2131689714, "field 'leftArea'");
+        view = finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
         target.leftArea = (LinearLayout)view;
 
-        view = finder.findRequiredView(source, 2131689717, "field 'topRightBt'");
+        view = finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
         target.topRightBt = (Button)view;
 
-        view = finder.findRequiredView(source, 2131689716, "field 'rightArea'");
+        view = finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
         target.rightArea = (LinearLayout)view;
 
-        view = finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'");
+        view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
         target.toolbarTitle = (TextView)view;
 
-        view = finder.findRequiredView(source, 2131689718, "field 'centerArea'");
+        view = finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
         target.centerArea = (LinearLayout)view;
 
-        view = finder.findRequiredView(source, 2131689713, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (Toolbar)view;
 
         // This ID must match the @InjectView value on the pager field, or the pager is never
         // bound.
-        view = finder.findRequiredView(source, 2131689988, "field 'pager'");
+        view = finder.findRequiredView(source, R.id.pager, "field 'pager'");
         target.pager = (PhotoImagePage)view;
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.zennoren.qusou.App.AppConfig;
+import com.zennoren.qusou.R;
 import com.zennoren.tuolsframework.absActivity.unit.ImagePagerActivity;
 import com.zennoren.tuolsframework.absActivity.unit.PhotoImagePage;
 
@@ -19,21 +20,21 @@ import com.zennoren.tuolsframework.absActivity.unit.PhotoImagePage;
  * based on the configured app URL.
  */
 public class MyImagePagerActivity extends ImagePagerActivity {
-    @InjectView(2131689718)
+    @InjectView(R.id.centerArea)
     LinearLayout centerArea;
-    @InjectView(2131689714)
+    @InjectView(R.id.leftArea)
     LinearLayout leftArea;
-    @InjectView(2131689988)
+    @InjectView(R.id.pager)
     PhotoImagePage pager;
-    @InjectView(2131689716)
+    @InjectView(R.id.rightArea)
     LinearLayout rightArea;
-    @InjectView(2131689713)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @InjectView(2131689719)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @InjectView(2131689715)
+    @InjectView(R.id.top_left_bt)
     Button topLeftBt;
-    @InjectView(2131689717)
+    @InjectView(R.id.top_right_bt)
     Button topRightBt;
 
     @Override

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 
+import com.zennoren.qusou.R;
+
 /**
  * Binds each OrderCommentActivity field to its view by resource id. findRequiredView fails at once
  * if the layout lacks one of these views. The toolbar ids are the same ones WebViewActivity uses,
@@ -17,20 +19,20 @@ import butterknife.ButterKnife.Finder;
  */
 public class OrderCommentActivity$$ViewInjector {
   public static void inject(Finder finder, final com.zennoren.qusou.Activity.utils.OrderCommentActivity target, Object source) {
-    target.topLeftBt = (Button) finder.findRequiredView(source, 2131689715, "field 'topLeftBt'");
-    target.leftArea = (LinearLayout) finder.findRequiredView(source, 2131689714, "field 'leftArea'");
-    target.topRightBt = (Button) finder.findRequiredView(source, 2131689717, "field 'topRightBt'");
-    target.rightArea = (LinearLayout) finder.findRequiredView(source, 2131689716, "field 'rightArea'");
-    target.toolbarTitle = (TextView) finder.findRequiredView(source, 2131689719, "field 'toolbarTitle'");
-    target.centerArea = (LinearLayout) finder.findRequiredView(source, 2131689718, "field 'centerArea'");
-    target.toolbar = (Toolbar) finder.findRequiredView(source, 2131689713, "field 'toolbar'");
-    target.prefectCheck = (CheckBox) finder.findRequiredView(source, 2131689687, "field 'prefectCheck'");
-    target.greatCheck = (CheckBox) finder.findRequiredView(source, 2131689688, "field 'greatCheck'");
-    target.badCheck = (CheckBox) finder.findRequiredView(source, 2131689689, "field 'badCheck'");
-    target.contentInput = (EditText) finder.findRequiredView(source, 2131689691, "field 'contentInput'");
-    target.inputHint = (TextView) finder.findRequiredView(source, 2131689692, "field 'inputHint'");
-    target.inputArea = (RelativeLayout) finder.findRequiredView(source, 2131689690, "field 'inputArea'");
-    target.commentBt = (com.cengalabs.flatui.views.FlatButton) finder.findRequiredView(source, 2131689693, "field 'commentBt'");
+    target.topLeftBt = (Button) finder.findRequiredView(source, R.id.top_left_bt, "field 'topLeftBt'");
+    target.leftArea = (LinearLayout) finder.findRequiredView(source, R.id.leftArea, "field 'leftArea'");
+    target.topRightBt = (Button) finder.findRequiredView(source, R.id.top_right_bt, "field 'topRightBt'");
+    target.rightArea = (LinearLayout) finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'");
+    target.toolbarTitle = (TextView) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
+    target.centerArea = (LinearLayout) finder.findRequiredView(source, R.id.centerArea, "field 'centerArea'");
+    target.toolbar = (Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.prefectCheck = (CheckBox) finder.findRequiredView(source, R.id.prefectCheck, "field 'prefectCheck'");
+    target.greatCheck = (CheckBox) finder.findRequiredView(source, R.id.greatCheck, "field 'greatCheck'");
+    target.badCheck = (CheckBox) finder.findRequiredView(source, R.id.badCheck, "field 'badCheck'");
+    target.contentInput = (EditText) finder.findRequiredView(source, R.id.content_input, "field 'contentInput'");
+    target.inputHint = (TextView) finder.findRequiredView(source, R.id.inputHint, "field 'inputHint'");
+    target.inputArea = (RelativeLayout) finder.findRequiredView(source, R.id.input_area, "field 'inputArea'");
+    target.commentBt = (com.cengalabs.flatui.views.FlatButton) finder.findRequiredView(source, R.id.commentBt, "field 'commentBt'");
   }
 
   /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
+import com.zennoren.qusou.R;
 import com.zennoren.tuolsframework.ui.ListViewWithOutScrollBar;
 
 public class ChengKeInvertRequestAdapter$ItemHolder$$ViewInjector {
@@ -19,29 +20,29 @@ public class ChengKeInvertRequestAdapter$ItemHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final com.zennoren.qusou.Adapter.ChengKe.ChengKeInvertRequestAdapter.ItemHolder target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131689983, "field 'avatar'");
+    view = finder.findRequiredView(source, R.id.avatar, "field 'avatar'");
     target.avatar = (CircularImageView) view;
-    view = finder.findRequiredView(source, 2131689998, "field 'avatarArea'");
+    view = finder.findRequiredView(source, R.id.avatarArea, "field 'avatarArea'");
     target.avatarArea = (RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131689751, "field 'type'");
+    view = finder.findRequiredView(source, R.id.type, "field 'type'");
     target.type = (TextView) view;
-    view = finder.findRequiredView(source, 2131689545, "field 'phone'");
+    view = finder.findRequiredView(source, R.id.phone, "field 'phone'");
     target.phone = (TextView) view;
-    view = finder.findRequiredView(source, 2131689999, "field 'pinIcon'");
+    view = finder.findRequiredView(source, R.id.pinIcon, "field 'pinIcon'");
     target.pinIcon = (ImageView) view;
-    view = finder.findRequiredView(source, 2131690000, "field 'timeKmDetail'");
+    view = finder.findRequiredView(source, R.id.timeKmDetail, "field 'timeKmDetail'");
     target.timeKmDetail = (TextView) view;
-    view = finder.findRequiredView(source, 2131689903, "field 'bottomLine'");
+    view = finder.findRequiredView(source, R.id.bottomLine, "field 'bottomLine'");
     target.bottomLine = (ImageView) view;
-    view = finder.findRequiredView(source, 2131690001, "field 'luList'");
+    view = finder.findRequiredView(source, R.id.luList, "field 'luList'");
     target.luList = (ListViewWithOutScrollBar) view;
-    view = finder.findRequiredView(source, 2131690002, "field 'status'");
+    view = finder.findRequiredView(source, R.id.status, "field 'status'");
     target.status = (TextView) view;
-    view = finder.findRequiredView(source, 2131689854, "field 'leftBt'");
+    view = finder.findRequiredView(source, R.id.leftBt, "field 'leftBt'");
     target.leftBt = (Button) view;
-    view = finder.findRequiredView(source, 2131690003, "field 'centerBt'");
+    view = finder.findRequiredView(source, R.id.centerBt, "field 'centerBt'");
     target.centerBt = (Button) view;
-    view = finder.findRequiredView(source, 2131689855, "field 'rightBt'");
+    view = finder.findRequiredView(source, R.id.rightBt, "field 'rightBt'");
     target.rightBt = (Button) view;
   }
 

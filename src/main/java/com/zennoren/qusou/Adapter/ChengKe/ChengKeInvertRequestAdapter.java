@@ -61,7 +61,7 @@ public class ChengKeInvertRequestAdapter extends MyPositionAdapater {
     @Override
     public int getLayoutID(int position) {
         // Every position uses the same layout, so all rows share one ItemHolder shape.
-        return 2130968682;
+        return R.layout.cheng_ke_invert_request_adapter;
     }
 
     private Zennoren client;
@@ -105,14 +105,14 @@ public class ChengKeInvertRequestAdapter extends MyPositionAdapater {
                 // non-package orders.
                 Spanny spannable = new Spanny(order.get_order_status());
                 if (!Boolean.TRUE.equals(order.getPack())) {
-                    spannable.append(" 申请座位:" + order.getOrder_participants() + "个", new TextAppearanceSpan(getContext(), 2131362177));
+                    spannable.append(" 申请座位:" + order.getOrder_participants() + "个", new TextAppearanceSpan(getContext(), R.style.span_seats));
                 }
 
                 itemHolder.status.setText(spannable);
 
                 Spanny spannable1 = new Spanny();
-                spannable1.append("出发时间:", new TextAppearanceSpan(getContext(), 2131362174));
-                spannable1.append(line.getDepart_date() + " " + line.getDepart_time(), new TextAppearanceSpan(getContext(), 2131362181));
+                spannable1.append("出发时间:", new TextAppearanceSpan(getContext(), R.style.span_label));
+                spannable1.append(line.getDepart_date() + " " + line.getDepart_time(), new TextAppearanceSpan(getContext(), R.style.span_value));
                 itemHolder.timeKmDetail.setText(spannable1);
 
                 // Visibility is set on both branches because rows are recycled and may still carry
@@ -174,7 +174,7 @@ public class ChengKeInvertRequestAdapter extends MyPositionAdapater {
                     @Override
                     public void run() {
                         ViewGroup.LayoutParams layoutParams = itemHolder.bottomLine.getLayoutParams();
-                        layoutParams.height = itemHolder.timeKmDetail.getHeight() - getContext().getResources().getDimensionPixelOffset(2131296435);
+                        layoutParams.height = itemHolder.timeKmDetail.getHeight() - getContext().getResources().getDimensionPixelOffset(R.dimen.pinche_sub_lu_item_padding);
                         itemHolder.bottomLine.setLayoutParams(layoutParams);
                     }
                 });

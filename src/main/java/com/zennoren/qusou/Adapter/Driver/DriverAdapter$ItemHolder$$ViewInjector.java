@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.zennoren.qusou.R;
+
 /**
  * Binds each ItemHolder field to the view with the matching id in the row.
  */
@@ -12,26 +14,26 @@ public class DriverAdapter$ItemHolder$$ViewInjector {
     View view;
     // findRequiredView fails when the id is missing from the layout rather than returning null;
     // the text names the field in that error.
-    view = finder.findRequiredView(source, 2131689795, "field 'price'");
+    view = finder.findRequiredView(source, R.id.price, "field 'price'");
     // The cast fails if the view found is not of the field's widget type.
     target.price = (android.widget.TextView) view;
-    view = finder.findRequiredView(source, 2131689748, "field 'name'");
+    view = finder.findRequiredView(source, R.id.name, "field 'name'");
     target.name = (android.widget.TextView) view;
-    view = finder.findRequiredView(source, 2131690000, "field 'timeKmDetail'");
+    view = finder.findRequiredView(source, R.id.timeKmDetail, "field 'timeKmDetail'");
     target.timeKmDetail = (android.widget.TextView) view;
-    view = finder.findRequiredView(source, 2131690001, "field 'luList'");
+    view = finder.findRequiredView(source, R.id.luList, "field 'luList'");
     target.luList = (android.widget.ListView) view;
-    view = finder.findRequiredView(source, 2131689968, "field 'dingqiText'");
+    view = finder.findRequiredView(source, R.id.dingqiText, "field 'dingqiText'");
     target.dingqiText = (android.widget.TextView) view;
-    view = finder.findRequiredView(source, 2131690002, "field 'status'");
+    view = finder.findRequiredView(source, R.id.status, "field 'status'");
     target.status = (android.widget.TextView) view;
-    view = finder.findRequiredView(source, 2131689975, "field 'cancel'");
+    view = finder.findRequiredView(source, R.id.cancel, "field 'cancel'");
     target.cancel = (android.widget.Button) view;
-    view = finder.findRequiredView(source, 2131690008, "field 'open'");
+    view = finder.findRequiredView(source, R.id.open, "field 'open'");
     target.open = (android.widget.Button) view;
-    view = finder.findRequiredView(source, 2131690007, "field 'modify'");
+    view = finder.findRequiredView(source, R.id.modify, "field 'modify'");
     target.modify = (android.widget.Button) view;
-    view = finder.findRequiredView(source, 2131689903, "field 'bottomLine'");
+    view = finder.findRequiredView(source, R.id.bottomLine, "field 'bottomLine'");
     target.bottomLine = (android.widget.ImageView) view;
   }
 

@@ -62,7 +62,7 @@ public class DriverAdapter extends MyPositionAdapater {
     @Override
     public int getLayoutID(int position) {
         // Every position uses the same layout, so every row gets the same holder type.
-        return 2130968686;
+        return R.layout.driver_adapter;
     }
 
     @Override
@@ -82,14 +82,14 @@ public class DriverAdapter extends MyPositionAdapater {
                 Spanny spanny = new Spanny();
                 // Label and value get separate TextAppearanceSpans so the two parts of one
                 // TextView can be styled differently.
-                spanny.append("出发时间:", new TextAppearanceSpan(this.getContext(), 2131362174));
+                spanny.append("出发时间:", new TextAppearanceSpan(this.getContext(), R.style.span_label));
                 spanny.append(order.getDepart_date() + " " + order.getDepart_time(),
-                        new TextAppearanceSpan(this.getContext(), 2131362181));
+                        new TextAppearanceSpan(this.getContext(), R.style.span_value));
                 itemHolder.timeKmDetail.setText(spanny);
                 itemHolder.status.setText(order.getLine_status());
                 spanny = new Spanny();
-                spanny.append("定期发布:", new TextAppearanceSpan(this.getContext(), 2131362174));
-                spanny.append(order.getRrule(), new TextAppearanceSpan(this.getContext(), 2131362176));
+                spanny.append("定期发布:", new TextAppearanceSpan(this.getContext(), R.style.span_label));
+                spanny.append(order.getRrule(), new TextAppearanceSpan(this.getContext(), R.style.span_rrule));
                 itemHolder.dingqiText.setText(spanny);
                 itemHolder.bindLocations(order, getContext());
                 // Listeners are set on every bind, so a recycled row acts on the order and
@@ -198,7 +198,7 @@ public class DriverAdapter extends MyPositionAdapater {
                     @Override
                     public void run() {
                         ViewGroup.LayoutParams layoutParams = bottomLine.getLayoutParams();
-                        layoutParams.height = timeKmDetail.getHeight() - context.getResources().getDimensionPixelOffset(2131296435);
+                        layoutParams.height = timeKmDetail.getHeight() - context.getResources().getDimensionPixelOffset(R.dimen.pinche_sub_lu_item_padding);
                         bottomLine.setLayoutParams(layoutParams);
                     }
                 });

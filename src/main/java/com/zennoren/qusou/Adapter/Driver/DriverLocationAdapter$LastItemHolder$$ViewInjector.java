@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.zennoren.qusou.R;
+
 /**
  * Binds the last-row holder with the same ids as ItemHolder, so the last-row layout must contain
  * all five views.
@@ -11,15 +13,15 @@ import butterknife.ButterKnife;
 public class DriverLocationAdapter$LastItemHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.zennoren.qusou.Adapter.Driver.DriverLocationAdapter.LastItemHolder target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131689720, "field 'topLine'");
+    view = finder.findRequiredView(source, R.id.topLine, "field 'topLine'");
     target.topLine = (android.widget.ImageView) view;
-    view = finder.findRequiredView(source, 2131690004, "field 'circle'");
+    view = finder.findRequiredView(source, R.id.circle, "field 'circle'");
     target.circle = (android.widget.ImageView) view;
-    view = finder.findRequiredView(source, 2131690005, "field 'luDetail'");
+    view = finder.findRequiredView(source, R.id.luDetail, "field 'luDetail'");
     target.luDetail = (android.widget.TextView) view;
-    view = finder.findRequiredView(source, 2131690009, "field 'luSubList'");
+    view = finder.findRequiredView(source, R.id.luSubList, "field 'luSubList'");
     target.luSubList = (android.widget.ListView) view;
-    view = finder.findRequiredView(source, 2131689903, "field 'bottomLine'");
+    view = finder.findRequiredView(source, R.id.bottomLine, "field 'bottomLine'");
     target.bottomLine = (android.widget.ImageView) view;
   }
 

@@ -86,7 +86,7 @@ public class DriverLocationAdapter extends MyPositionCacheAdapater{
     public int getLayoutID(int position) {
         // The layout follows the view type, so a recycled view always fits the holder built for
         // it.
-        return getItemViewType(position) == 1 ? 2130968688 : 2130968687;
+        return getItemViewType(position) == 1 ? R.layout.driver_location_adapter_70 : R.layout.driver_location_adapter_6f;
     }
 
     @Override
@@ -156,7 +156,7 @@ public class DriverLocationAdapter extends MyPositionCacheAdapater{
                             // Read after layout so the height is measured. Example: a 200 px
                             // sub-list plus a 10 px offset gives a 210 px bottom line, applied
                             // through the handler.
-                            int height = luSubList.getHeight() + context.getResources().getDimensionPixelOffset(2131296433);
+                            int height = luSubList.getHeight() + context.getResources().getDimensionPixelOffset(R.dimen.pinche_detail_lu_item_padding);
                             handler.obtainMessage(height, bottomLine).sendToTarget();
                         }
                     });

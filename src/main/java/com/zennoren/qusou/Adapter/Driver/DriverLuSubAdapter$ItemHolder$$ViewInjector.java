@@ -2,6 +2,8 @@ package com.zennoren.qusou.Adapter.Driver;
 
 import butterknife.ButterKnife.Finder;
 
+import com.zennoren.qusou.R;
+
 /**
  * Assists a {@link com.zennoren.qusou.Adapter.Driver.DriverLuSubAdapter.ItemHolder} in injecting views via {@link butterknife.ButterKnife}.
  */
@@ -11,11 +13,11 @@ public class DriverLuSubAdapter$ItemHolder$$ViewInjector {
    * layout must contain all five.
    */
   public static void inject(Finder finder, DriverLuSubAdapter.ItemHolder target, Object source) {
-    target.leftIcon = (android.widget.ImageView) finder.findRequiredView(source, 2131690011, "field 'leftIcon'");
-    target.subLuDetail = (android.widget.TextView) finder.findRequiredView(source, 2131690013, "field 'subLuDetail'");
-    target.time = (android.widget.TextView) finder.findRequiredView(source, 2131689569, "field 'time'");
-    target.locationArea = (android.widget.LinearLayout) finder.findRequiredView(source, 2131690012, "field 'locationArea'");
-    target.leftLine = (android.widget.ImageView) finder.findRequiredView(source, 2131690014, "field 'leftLine'");
+    target.leftIcon = (android.widget.ImageView) finder.findRequiredView(source, R.id.leftIcon, "field 'leftIcon'");
+    target.subLuDetail = (android.widget.TextView) finder.findRequiredView(source, R.id.subLuDetail, "field 'subLuDetail'");
+    target.time = (android.widget.TextView) finder.findRequiredView(source, R.id.time, "field 'time'");
+    target.locationArea = (android.widget.LinearLayout) finder.findRequiredView(source, R.id.locationArea, "field 'locationArea'");
+    target.leftLine = (android.widget.ImageView) finder.findRequiredView(source, R.id.leftLine, "field 'leftLine'");
   }
 
   /**

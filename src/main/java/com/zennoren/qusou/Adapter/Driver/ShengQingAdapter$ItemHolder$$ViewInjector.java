@@ -2,6 +2,8 @@ package com.zennoren.qusou.Adapter.Driver;
 
 import butterknife.ButterKnife.Finder;
 
+import com.zennoren.qusou.R;
+
 /**
  * Assists a {@link com.zennoren.qusou.Adapter.Driver.ShengQingAdapter.ItemHolder} in injecting views via {@link butterknife.ButterKnife}.
  */
@@ -11,18 +13,18 @@ public class ShengQingAdapter$ItemHolder$$ViewInjector {
    * is absent, so the row layout must provide every one, including luList and the three buttons.
    */
   public static void inject(Finder finder, ShengQingAdapter.ItemHolder target, Object source) {
-    target.price = (android.widget.TextView) finder.findRequiredView(source, 2131689795, "field 'price'");
-    target.name = (android.widget.TextView) finder.findRequiredView(source, 2131689748, "field 'name'");
-    target.pinIcon = (android.widget.ImageView) finder.findRequiredView(source, 2131689999, "field 'pinIcon'");
-    target.timeKmDetail = (android.widget.TextView) finder.findRequiredView(source, 2131690000, "field 'timeKmDetail'");
-    target.bottomLine = (android.widget.ImageView) finder.findRequiredView(source, 2131689903, "field 'bottomLine'");
-    target.luList = (com.zennoren.tuolsframework.ui.ListViewWithOutScrollBar) finder.findRequiredView(source, 2131690001, "field 'luList'");
-    target.dingqiLine = (android.widget.ImageView) finder.findRequiredView(source, 2131690010, "field 'dingqiLine'");
-    target.dingqiText = (android.widget.TextView) finder.findRequiredView(source, 2131689968, "field 'dingqiText'");
-    target.status = (android.widget.TextView) finder.findRequiredView(source, 2131690002, "field 'status'");
-    target.leftBt = (android.widget.Button) finder.findRequiredView(source, 2131689854, "field 'leftBt'");
-    target.centerBt = (android.widget.Button) finder.findRequiredView(source, 2131690003, "field 'centerBt'");
-    target.rightBt = (android.widget.Button) finder.findRequiredView(source, 2131689855, "field 'rightBt'");
+    target.price = (android.widget.TextView) finder.findRequiredView(source, R.id.price, "field 'price'");
+    target.name = (android.widget.TextView) finder.findRequiredView(source, R.id.name, "field 'name'");
+    target.pinIcon = (android.widget.ImageView) finder.findRequiredView(source, R.id.pinIcon, "field 'pinIcon'");
+    target.timeKmDetail = (android.widget.TextView) finder.findRequiredView(source, R.id.timeKmDetail, "field 'timeKmDetail'");
+    target.bottomLine = (android.widget.ImageView) finder.findRequiredView(source, R.id.bottomLine, "field 'bottomLine'");
+    target.luList = (com.zennoren.tuolsframework.ui.ListViewWithOutScrollBar) finder.findRequiredView(source, R.id.luList, "field 'luList'");
+    target.dingqiLine = (android.widget.ImageView) finder.findRequiredView(source, R.id.dingqiLine, "field 'dingqiLine'");
+    target.dingqiText = (android.widget.TextView) finder.findRequiredView(source, R.id.dingqiText, "field 'dingqiText'");
+    target.status = (android.widget.TextView) finder.findRequiredView(source, R.id.status, "field 'status'");
+    target.leftBt = (android.widget.Button) finder.findRequiredView(source, R.id.leftBt, "field 'leftBt'");
+    target.centerBt = (android.widget.Button) finder.findRequiredView(source, R.id.centerBt, "field 'centerBt'");
+    target.rightBt = (android.widget.Button) finder.findRequiredView(source, R.id.rightBt, "field 'rightBt'");
   }
 
   /**

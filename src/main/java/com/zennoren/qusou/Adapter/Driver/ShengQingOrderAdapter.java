@@ -72,7 +72,7 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
     @Override
     public int getLayoutID(int type) {
         // Every row uses the same layout, whatever the type.
-        return 2130968692;
+        return R.layout.yao_qing_adapter;
     }
 
     @Override
@@ -90,8 +90,8 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
 
                 //成员姓名
                 Spanny nameSpanny = new Spanny();
-                nameSpanny.append(order.getPassenger().getNickname(), new TextAppearanceSpan(getContext(), 2131362170));
-                nameSpanny.append("诚信度:" + order.getPassenger().getChengxing(), new ButtonTextSpan(getContext(), getContext().getResources().getDimensionPixelSize(2131296448), getContext().getResources().getColor(2131558559), Color.WHITE, 0));
+                nameSpanny.append(order.getPassenger().getNickname(), new TextAppearanceSpan(getContext(), R.style.span_name));
+                nameSpanny.append("诚信度:" + order.getPassenger().getChengxing(), new ButtonTextSpan(getContext(), getContext().getResources().getDimensionPixelSize(R.dimen.tab_span_text_size), getContext().getResources().getColor(R.color.app_green), Color.WHITE, 0));
                 itemHolder.name.setText(nameSpanny);
 
                 // A parcel order shows "带包裹" and a seat order shows "订座".
@@ -99,9 +99,9 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
 
                 // 出发时间
                 Spanny timeSpanny = new Spanny();
-                timeSpanny.append("出发时间:", new TextAppearanceSpan(getContext(), 2131362174));
+                timeSpanny.append("出发时间:", new TextAppearanceSpan(getContext(), R.style.span_label));
                 timeSpanny.append(order.getLine().getDepart_date() + " " + order.getLine().getDepart_time(),
-                        new TextAppearanceSpan(getContext(), 2131362181));
+                        new TextAppearanceSpan(getContext(), R.style.span_value));
 
                 itemHolder.timeKmDetail.setText(timeSpanny);
 
@@ -111,7 +111,7 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
                 // The seat count only applies to seat orders, so a parcel order shows the status
                 // alone.
                 if (!order.getPack()) {
-                    statusSpanny.append(" 申请座位:" + order.getOrder_participants() + "个", new TextAppearanceSpan(getContext(), 2131362177));
+                    statusSpanny.append(" 申请座位:" + order.getOrder_participants() + "个", new TextAppearanceSpan(getContext(), R.style.span_seats));
                 }
                 itemHolder.status.setText(statusSpanny);
 
@@ -256,7 +256,7 @@ public class ShengQingOrderAdapter extends MyPositionCacheAdapater {
         {
             ViewGroup.LayoutParams layoutParams = this.holder.bottomLine.getLayoutParams();
             // Example: a text height of 120px with a 20px offset gives a 100px line.
-            layoutParams.height = (this.holder.timeKmDetail.getHeight() - this.adapter.getContext().getResources().getDimensionPixelOffset(2131296435));
+            layoutParams.height = (this.holder.timeKmDetail.getHeight() - this.adapter.getContext().getResources().getDimensionPixelOffset(R.dimen.pinche_sub_lu_item_padding));
             this.holder.bottomLine.setLayoutParams(layoutParams);
         }
     }

@@ -74,7 +74,7 @@ public class YaoQingAdapter extends MyPositionCacheAdapater {
     public int getLayoutID(int viewType) {
         // Every view type uses this one row layout, so every id bound by ItemHolder must exist in
         // it.
-        return 2130968692;
+        return R.layout.yao_qing_adapter;
     }
 
     @Override
@@ -101,13 +101,13 @@ public class YaoQingAdapter extends MyPositionCacheAdapater {
         Spanny mySpanny = new Spanny();
 
         //姓名
-        mySpanny.append(order.getPassenger().getNickname(), new TextAppearanceSpan(getContext(), 2131362170));
+        mySpanny.append(order.getPassenger().getNickname(), new TextAppearanceSpan(getContext(), R.style.span_name));
 
         //信用度
         mySpanny.append("诚信度:" + order.getPassenger().getChengxing(), new ButtonTextSpan(
                 getContext(),
-                getContext().getResources().getDimensionPixelSize(2131296448),
-                getContext().getResources().getColor(2131558559),
+                getContext().getResources().getDimensionPixelSize(R.dimen.tab_span_text_size),
+                getContext().getResources().getColor(R.color.app_green),
                 Color.WHITE, 0));
 
         itemHolder.name.setText(mySpanny);
@@ -115,10 +115,10 @@ public class YaoQingAdapter extends MyPositionCacheAdapater {
 
         //出发时间
         Spanny spanny = new Spanny();
-        spanny.append("出发时间:", new TextAppearanceSpan(getContext(), 2131362174));
+        spanny.append("出发时间:", new TextAppearanceSpan(getContext(), R.style.span_label));
         // The departure text is the date and time joined by one space.
         spanny.append(order.getLine().getDepart_date() + " " + order.getLine().getDepart_time(),
-                new TextAppearanceSpan(getContext(), 2131362181));
+                new TextAppearanceSpan(getContext(), R.style.span_value));
 
         itemHolder.timeKmDetail.setText(spanny);
 
@@ -127,7 +127,7 @@ public class YaoQingAdapter extends MyPositionCacheAdapater {
         // The seat count is appended only when the order is not a pack order.
         if (!order.getPack()) {
             spanny2.append(" 申请座位:" + order.getOrder_participants() + "个", new TextAppearanceSpan(getContext(),
-                    2131362177));
+                    R.style.span_seats));
         }
         itemHolder.status.setText(spanny2);
 
@@ -171,7 +171,7 @@ public class YaoQingAdapter extends MyPositionCacheAdapater {
             @Override
             public void run() {
                 ViewGroup.LayoutParams layoutParams = itemHolder.bottomLine.getLayoutParams();
-                layoutParams.height = itemHolder.timeKmDetail.getHeight() - getContext().getResources().getDimensionPixelOffset(2131296435);
+                layoutParams.height = itemHolder.timeKmDetail.getHeight() - getContext().getResources().getDimensionPixelOffset(R.dimen.pinche_sub_lu_item_padding);
                 itemHolder.bottomLine.setLayoutParams(layoutParams);
             }
         });

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 
+import com.zennoren.qusou.R;
+
 public class InfoCollectAdapter$ItemHolder$$ViewInjector
 {
   /**
@@ -14,12 +16,12 @@ public class InfoCollectAdapter$ItemHolder$$ViewInjector
    */
   public static void inject(Finder finder, final InfoCollectAdapter.ItemHolder target, Object source)
   {
-    target.title = ((TextView)finder.findRequiredView(source, 2131689637, "field 'title'"));
-    target.detail = ((TextView)finder.findRequiredView(source, 2131689672, "field 'detail'"));
-    target.cancel = ((Button)finder.findRequiredView(source, 2131689975, "field 'cancel'"));
-    target.open = ((Button)finder.findRequiredView(source, 2131690008, "field 'open'"));
-    target.rightArea = ((LinearLayout)finder.findRequiredView(source, 2131689716, "field 'rightArea'"));
-    target.time = ((TextView)finder.findRequiredView(source, 2131689569, "field 'time'"));
+    target.title = ((TextView)finder.findRequiredView(source, R.id.title, "field 'title'"));
+    target.detail = ((TextView)finder.findRequiredView(source, R.id.detail, "field 'detail'"));
+    target.cancel = ((Button)finder.findRequiredView(source, R.id.cancel, "field 'cancel'"));
+    target.open = ((Button)finder.findRequiredView(source, R.id.open, "field 'open'"));
+    target.rightArea = ((LinearLayout)finder.findRequiredView(source, R.id.rightArea, "field 'rightArea'"));
+    target.time = ((TextView)finder.findRequiredView(source, R.id.time, "field 'time'"));
   }
 
   /**

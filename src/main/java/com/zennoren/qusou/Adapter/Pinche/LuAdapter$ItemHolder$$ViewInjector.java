@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 
+import com.zennoren.qusou.R;
 import com.zennoren.tuolsframework.ui.ListViewWithOutScrollBar;
 
 // Injector for LuAdapter.ItemHolder
@@ -16,15 +17,15 @@ import com.zennoren.tuolsframework.ui.ListViewWithOutScrollBar;
      */
     public static void inject(Finder finder, final LuAdapter.ItemHolder target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131689720, "field 'topLine'");
+        view = finder.findRequiredView(source, R.id.topLine, "field 'topLine'");
         target.topLine = (ImageView) view;
-        view = finder.findRequiredView(source, 2131690004, "field 'circle'");
+        view = finder.findRequiredView(source, R.id.circle, "field 'circle'");
         target.circle = (ImageView) view;
-        view = finder.findRequiredView(source, 2131690005, "field 'luDetail'");
+        view = finder.findRequiredView(source, R.id.luDetail, "field 'luDetail'");
         target.luDetail = (TextView) view;
-        view = finder.findRequiredView(source, 2131690009, "field 'luSubList'");
+        view = finder.findRequiredView(source, R.id.luSubList, "field 'luSubList'");
         target.luSubList = (ListViewWithOutScrollBar) view;
-        view = finder.findRequiredView(source, 2131689903, "field 'bottomLine'");
+        view = finder.findRequiredView(source, R.id.bottomLine, "field 'bottomLine'");
         target.bottomLine = (ImageView) view;
     }
 

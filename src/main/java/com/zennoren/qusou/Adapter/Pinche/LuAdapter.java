@@ -44,9 +44,9 @@ public class LuAdapter extends MyPositionAdapater {
         // Layout follows getItemViewType, so the last row gets its own layout; keep this,
         // getItemViewType and getViewHolder agreeing on which row is last.
         if(getItemViewType(position)==1)
-            return 2130968708;
+            return R.layout.lu_adapter_84;
 
-        return 2130968707;
+        return R.layout.lu_adapter_83;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class LuAdapter extends MyPositionAdapater {
                 public void run() {
                     // Bottom line spans the nested list plus a fixed offset, e.g. 300 px list + 20
                     // px = 320 px.
-                    int height=holder1.luSubList.getHeight()+getContext().getResources().getDimensionPixelOffset(2131296433);
+                    int height=holder1.luSubList.getHeight()+getContext().getResources().getDimensionPixelOffset(R.dimen.pinche_detail_lu_item_padding);
                     imageHeightHandler.obtainMessage(height,holder1.bottomLine).sendToTarget();
                 }
             });

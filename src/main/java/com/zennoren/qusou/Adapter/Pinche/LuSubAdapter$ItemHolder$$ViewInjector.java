@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 
+import com.zennoren.qusou.R;
+
 // Injector for LuSubAdapter.ItemHolder
     public class LuSubAdapter$ItemHolder$$ViewInjector {
     /**
@@ -15,15 +17,15 @@ import butterknife.ButterKnife.Finder;
      */
     public static void inject(Finder finder, final LuSubAdapter.ItemHolder target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131690011, "field 'leftIcon'");
+        view = finder.findRequiredView(source, R.id.leftIcon, "field 'leftIcon'");
         target.leftIcon = (ImageView) view;
-        view = finder.findRequiredView(source, 2131690013, "field 'subLuDetail'");
+        view = finder.findRequiredView(source, R.id.subLuDetail, "field 'subLuDetail'");
         target.subLuDetail = (TextView) view;
-        view = finder.findRequiredView(source, 2131689569, "field 'time'");
+        view = finder.findRequiredView(source, R.id.time, "field 'time'");
         target.time = (TextView) view;
-        view = finder.findRequiredView(source, 2131690012, "field 'locationArea'");
+        view = finder.findRequiredView(source, R.id.locationArea, "field 'locationArea'");
         target.locationArea = (LinearLayout) view;
-        view = finder.findRequiredView(source, 2131690014, "field 'leftLine'");
+        view = finder.findRequiredView(source, R.id.leftLine, "field 'leftLine'");
         target.leftLine = (ImageView) view;
     }
 

@@ -34,7 +34,7 @@ public class LuSubAdapter extends MyAdapater {
 
     @Override
     public int getLayoutID() {
-        return 2130968701;
+        return R.layout.lu_sub_adapter;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class LuSubAdapter extends MyAdapater {
             @Override
             public void run() {
                 ViewGroup.LayoutParams layoutParams=holder1.leftLine.getLayoutParams();
-                layoutParams.height=holder1.locationArea.getHeight()-getContext().getResources().getDimensionPixelOffset(2131296435);
+                layoutParams.height=holder1.locationArea.getHeight()-getContext().getResources().getDimensionPixelOffset(R.dimen.pinche_sub_lu_item_padding);
                 holder1.leftLine.setLayoutParams(layoutParams);
             }
         });

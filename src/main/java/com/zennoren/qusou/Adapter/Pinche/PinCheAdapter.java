@@ -161,7 +161,7 @@ public class PinCheAdapter extends MyPositionAdapater {
      */
     @Override
     public int getLayoutID(int position) {
-        return 2130968709;
+        return R.layout.pin_che_adapter;
     }
 
     @Override
@@ -189,7 +189,7 @@ public class PinCheAdapter extends MyPositionAdapater {
                     boolean ifDriver = TextUtils.equals(line.getUser_type(), "driver");
                     int textColor;
                     if(ifDriver) {
-                        textColor = getContext().getResources().getColor(2131558719);
+                        textColor = getContext().getResources().getColor(R.color.label_blue);
 
                         // Ids are compared through longValue() because == on two Long objects
                         // compares references, not numbers. Every ownership check below follows
@@ -206,7 +206,7 @@ public class PinCheAdapter extends MyPositionAdapater {
                             holder.opt4.setText("拨打电话");
                         }
                     }else {
-                        textColor = getContext().getResources().getColor(2131558720);
+                        textColor = getContext().getResources().getColor(R.color.label_green);
                         // opt4 is hidden only for another user's passenger line. Every other
                         // branch makes it visible.
                         if(user!=null && lineUser.getId().longValue() == user.getId().longValue()) {
@@ -383,14 +383,14 @@ public class PinCheAdapter extends MyPositionAdapater {
 
                     // For 3 available seats, a driver line reads "车找人提供座位3个" and a passenger line
                     // reads "人找车申请座位3个". The text is drawn as a button span in the role's color.
-                    spanny.append(ifDriver ? "车找人提供座位" + line.getLine_participants_available() + "个" : "人找车申请座位" + line.getLine_participants_available() + "个", new ButtonTextSpan(getContext(), getContext().getResources().getDimension(2131296447), textColor, Color.WHITE, spanBackground));
+                    spanny.append(ifDriver ? "车找人提供座位" + line.getLine_participants_available() + "个" : "人找车申请座位" + line.getLine_participants_available() + "个", new ButtonTextSpan(getContext(), getContext().getResources().getDimension(R.dimen.tab_pinche_span_text_size), textColor, Color.WHITE, spanBackground));
                     holder.name.setText(spanny);
                     // The price is per seat: "￥", then the formatted price, then "/位".
                     holder.price.setText("￥" + Utils.moneyFormat(line.getLine_price()) + "/位");
 
                     Spanny timeKm = new Spanny();
-                    timeKm.append("出发时间/距离起点:", new TextAppearanceSpan(getContext(), 2131362174));
-                    timeKm.append(line.getDepart_date() + " " + line.getDepart_time() + "   " + Utils.distanceFormat(line.getDistance()), new TextAppearanceSpan(getContext(), 2131362181));
+                    timeKm.append("出发时间/距离起点:", new TextAppearanceSpan(getContext(), R.style.span_label));
+                    timeKm.append(line.getDepart_date() + " " + line.getDepart_time() + "   " + Utils.distanceFormat(line.getDistance()), new TextAppearanceSpan(getContext(), R.style.span_value));
                     holder.timeKmDetail.setText(timeKm);
                     holder.avatarArea.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -658,7 +658,7 @@ public class PinCheAdapter extends MyPositionAdapater {
                         // The divider is made shorter than the time and distance text by a fixed
                         // dimension. For example, 120 px of text minus a 20 px offset gives a 100
                         // px line.
-                        int targetHeight = timeKmDetail.getHeight() - context.getResources().getDimensionPixelOffset(2131296435);
+                        int targetHeight = timeKmDetail.getHeight() - context.getResources().getDimensionPixelOffset(R.dimen.pinche_sub_lu_item_padding);
                         param.height = targetHeight;
                         bottomLine.setLayoutParams(param);
                     }

@@ -33,7 +33,7 @@ public class PinCheDetailLuSubAdapter extends MyAdapater {
 
     @Override
     public int getLayoutID() {
-        return 2130968710;
+        return R.layout.pin_che_detail_lu_sub_adapter;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class PinCheDetailLuSubAdapter extends MyAdapater {
                             // offset, e.g. 40×2 + 30×1 + 20 = 130 px.
                             layoutParams.height=holder1.subLuDetail.getLineHeight()*holder1.subLuDetail.getLineCount();
                             layoutParams.height+=holder1.time.getLineHeight()*holder1.time.getLineCount();
-                            layoutParams.height+=getContext().getResources().getDimensionPixelOffset(2131296433);
+                            layoutParams.height+=getContext().getResources().getDimensionPixelOffset(R.dimen.pinche_detail_lu_item_padding);
 
                             holder1.leftLine.setLayoutParams(layoutParams);
 
