@@ -54,7 +54,7 @@ public class CommunityFragment extends ListBaseFragment {
     }
 
     private Zennoren client;
-    private InfoAdapter adapter4;
+    private InfoAdapter listAdapter;
     private InfoService infoService;
     List<Info> infos=new ArrayList<>();
 
@@ -95,11 +95,11 @@ public class CommunityFragment extends ListBaseFragment {
 
     @Override
     public MyAbsAdapter getAdapter() {
-        // The event handlers call adapter4, so they rely on this having run first. getListData
+        // The event handlers call listAdapter, so they rely on this having run first. getListData
         // hands over the infos list itself, and the handlers edit that list before notifying.
-        adapter4 =  new InfoAdapter(getActivity(), getListData());
+        listAdapter =  new InfoAdapter(getActivity(), getListData());
 
-        return adapter4;
+        return listAdapter;
     }
 
     @Override
@@ -165,7 +165,7 @@ public class CommunityFragment extends ListBaseFragment {
                 for (Info info : infos){
                     if(info.getId()==refreshEvent.getInfo().getId()){
                         info.setCount(refreshEvent.getInfo().getCount());
-                        adapter4.notifyDataSetChanged();
+                        listAdapter.notifyDataSetChanged();
                         // The sticky event is removed only when this list held the item. Otherwise
                         // it stays posted.
                         EventBus.getDefault().removeStickyEvent(refreshEvent);
@@ -182,7 +182,7 @@ public class CommunityFragment extends ListBaseFragment {
                         // e.g. from 4 to 5.
                         info.getComments().addFirst(refreshEvent.getComment());
                         info.getCount().setComment_count(info.getCount().getComment_count()+1);
-                        adapter4.notifyDataSetChanged();
+                        listAdapter.notifyDataSetChanged();
                         break;
                     }
                 }
@@ -202,7 +202,7 @@ public class CommunityFragment extends ListBaseFragment {
                     // old place.
                     infos.remove(position);
                     infos.add(position, refreshEvent.getInfo());
-                    adapter4.notifyDataSetChanged();
+                    listAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -218,7 +218,7 @@ public class CommunityFragment extends ListBaseFragment {
                 }
                 if (info4Remove != null) {
                     infos.remove(info4Remove);
-                    adapter4.notifyDataSetChanged();
+                    listAdapter.notifyDataSetChanged();
                     EventBus.getDefault().removeStickyEvent(refreshEvent);
                 }
                 return;

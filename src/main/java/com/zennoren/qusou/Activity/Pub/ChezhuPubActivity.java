@@ -442,18 +442,18 @@ public class ChezhuPubActivity extends MySubActivity implements AMapLocationList
                 endPoint = new LatLonPoint(latlng_gbk[1], latlng_gbk[0]);
             } else {
                 // pass 类型 location 记录
-                MyLocation location1 = new MyLocation();
-                location1.setId(location.getId());
-                location1.setOrder(location.getOrder());
-                location1.setLatitude(location.getLatitude());
-                location1.setLongitude(location.getLongitude());
-                location1.setName(location.getName());
+                MyLocation passLocation = new MyLocation();
+                passLocation.setId(location.getId());
+                passLocation.setOrder(location.getOrder());
+                passLocation.setLatitude(location.getLatitude());
+                passLocation.setLongitude(location.getLongitude());
+                passLocation.setName(location.getName());
                 // Reach date and time are joined by a space, the form that submit splits apart
                 // again.
-                location1.setTime(location.getReach_date() + " " + location.getReach_time());
-                passLocations.add(location1);
+                passLocation.setTime(location.getReach_date() + " " + location.getReach_time());
+                passLocations.add(passLocation);
                 double[] latlng_gbk =
-                        LocationTools.bd_decrypt(location1.getLatitude(), location1.getLongitude());
+                        LocationTools.bd_decrypt(passLocation.getLatitude(), passLocation.getLongitude());
                 LatLonPoint point = new LatLonPoint(latlng_gbk[1], latlng_gbk[0]);
                 points.add(point);
             }
@@ -521,14 +521,14 @@ public class ChezhuPubActivity extends MySubActivity implements AMapLocationList
                 endPoint = new LatLonPoint(latlng_gbk[1], latlng_gbk[0]);
             } else {
                 // pass 类型 location 记录
-                MyLocation location1 = new MyLocation();
-                location1.setId(location.getId());
-                location1.setLatitude(location.getLatitude());
-                location1.setLongitude(location.getLongitude());
-                location1.setName(location.getName());
-                passLocations.add(location1);
+                MyLocation passLocation = new MyLocation();
+                passLocation.setId(location.getId());
+                passLocation.setLatitude(location.getLatitude());
+                passLocation.setLongitude(location.getLongitude());
+                passLocation.setName(location.getName());
+                passLocations.add(passLocation);
                 double[] latlng_gbk =
-                        LocationTools.bd_decrypt(location1.getLatitude(), location1.getLongitude());
+                        LocationTools.bd_decrypt(passLocation.getLatitude(), passLocation.getLongitude());
                 LatLonPoint point = new LatLonPoint(latlng_gbk[1], latlng_gbk[0]);
                 points.add(point);
             }

@@ -93,38 +93,38 @@ public class LuAdapter extends MyPositionAdapater {
         // Every row except the last also fills the nested list and stretches the bottom line.
         if(holder instanceof ItemHolder){
 
-            final ItemHolder holder1=(ItemHolder) holder;
+            final ItemHolder itemHolder=(ItemHolder) holder;
 
             if(data.get(position) instanceof Location){
 
                 Location location=(Location)data.get(position);
 
-                holder1.luDetail.setText(location.getName());
+                itemHolder.luDetail.setText(location.getName());
             }
 
             LuSubAdapter luSubAdapter=new LuSubAdapter(getContext(),locations1,line);
-            holder1.luSubList.setAdapter(luSubAdapter);
+            itemHolder.luSubList.setAdapter(luSubAdapter);
 
             //调整底部线条长度
-            holder1.luSubList.post(new Runnable() {
+            itemHolder.luSubList.post(new Runnable() {
                 @Override
                 public void run() {
                     // Bottom line spans the nested list plus a fixed offset, e.g. 300 px list + 20
                     // px = 320 px.
-                    int height=holder1.luSubList.getHeight()+getContext().getResources().getDimensionPixelOffset(R.dimen.pinche_detail_lu_item_padding);
-                    imageHeightHandler.obtainMessage(height,holder1.bottomLine).sendToTarget();
+                    int height=itemHolder.luSubList.getHeight()+getContext().getResources().getDimensionPixelOffset(R.dimen.pinche_detail_lu_item_padding);
+                    imageHeightHandler.obtainMessage(height,itemHolder.bottomLine).sendToTarget();
                 }
             });
         }
 
         if(holder instanceof LastItemHolder){
-            final LastItemHolder holder1=(LastItemHolder) holder;
+            final LastItemHolder lastItemHolder=(LastItemHolder) holder;
 
             if(data.get(position) instanceof Location){
 
                 Location location=(Location)data.get(position);
 
-                holder1.luDetail.setText(location.getName());
+                lastItemHolder.luDetail.setText(location.getName());
             }
         }
 

@@ -41,27 +41,27 @@ public class LuSubAdapter extends MyAdapater {
     public void viewDeal(View convertView, ICustomAdapter.ViewHolder holder, int position) {
 
         // Unchecked cast; it holds because getViewHolder only ever creates ItemHolder.
-        final ItemHolder holder1=(ItemHolder) holder;
+        final ItemHolder itemHolder=(ItemHolder) holder;
 
         if(data.get(position) instanceof Location){
             Location location=(Location)data.get(position);
 
 
-            holder1.subLuDetail.setText(location.getName());
+            itemHolder.subLuDetail.setText(location.getName());
 
             // Date and time joined by one space; a null field prints as "null" through string
             // concatenation.
-            holder1.time.setText(location.getReach_date()+" "+location.getReach_time());
+            itemHolder.time.setText(location.getReach_date()+" "+location.getReach_time());
         }
 
         // Runs after layout so locationArea has its real height; line = area height minus an
         // offset, e.g. 120 - 16 = 104 px.
-        holder1.locationArea.post(new Runnable() {
+        itemHolder.locationArea.post(new Runnable() {
             @Override
             public void run() {
-                ViewGroup.LayoutParams layoutParams=holder1.leftLine.getLayoutParams();
-                layoutParams.height=holder1.locationArea.getHeight()-getContext().getResources().getDimensionPixelOffset(R.dimen.pinche_sub_lu_item_padding);
-                holder1.leftLine.setLayoutParams(layoutParams);
+                ViewGroup.LayoutParams layoutParams=itemHolder.leftLine.getLayoutParams();
+                layoutParams.height=itemHolder.locationArea.getHeight()-getContext().getResources().getDimensionPixelOffset(R.dimen.pinche_sub_lu_item_padding);
+                itemHolder.leftLine.setLayoutParams(layoutParams);
             }
         });
 

@@ -40,7 +40,7 @@ public class PinCheDetailLuSubAdapter extends MyAdapater {
     public void viewDeal(View convertView, ICustomAdapter.ViewHolder holder, final int position) {
 
         if(holder instanceof ItemHolder){
-            final ItemHolder holder1=(ItemHolder) holder;
+            final ItemHolder itemHolder=(ItemHolder) holder;
 
             if(data.get(position) instanceof Location){
 
@@ -48,30 +48,30 @@ public class PinCheDetailLuSubAdapter extends MyAdapater {
 
                 Location location=(Location)data.get(position);
 
-                holder1.subLuDetail.setText(location.getName());
+                itemHolder.subLuDetail.setText(location.getName());
 
-                holder1.time.setText(location.getReach_date()+" "+location.getReach_time());
+                itemHolder.time.setText(location.getReach_date()+" "+location.getReach_time());
 
                 // A stored 0 counts as not measured, so that position is measured again.
                 if(leftLineHeights.get(position)!=null&&leftLineHeights.get(position)!=0){
-                    ViewGroup.LayoutParams layoutParams= holder1.leftLine.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams= itemHolder.leftLine.getLayoutParams();
                     layoutParams.height=leftLineHeights.get(position);
-                    holder1.leftLine.setLayoutParams(layoutParams);
+                    itemHolder.leftLine.setLayoutParams(layoutParams);
                 }else {
                     // Measured at the first pre-draw, when line counts are known.
-                    holder1.locationArea.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                    itemHolder.locationArea.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                         @Override
                         public boolean onPreDraw() {
 
-                            ViewGroup.LayoutParams layoutParams= holder1.leftLine.getLayoutParams();
+                            ViewGroup.LayoutParams layoutParams= itemHolder.leftLine.getLayoutParams();
 
                             // Height = text line height × line count for both texts plus an
                             // offset, e.g. 40×2 + 30×1 + 20 = 130 px.
-                            layoutParams.height=holder1.subLuDetail.getLineHeight()*holder1.subLuDetail.getLineCount();
-                            layoutParams.height+=holder1.time.getLineHeight()*holder1.time.getLineCount();
+                            layoutParams.height=itemHolder.subLuDetail.getLineHeight()*itemHolder.subLuDetail.getLineCount();
+                            layoutParams.height+=itemHolder.time.getLineHeight()*itemHolder.time.getLineCount();
                             layoutParams.height+=getContext().getResources().getDimensionPixelOffset(R.dimen.pinche_detail_lu_item_padding);
 
-                            holder1.leftLine.setLayoutParams(layoutParams);
+                            itemHolder.leftLine.setLayoutParams(layoutParams);
 
                             // Keyed by position, not by view, so the value survives view
                             // recycling.
@@ -79,7 +79,7 @@ public class PinCheDetailLuSubAdapter extends MyAdapater {
 
                             // Removed after one pass so it does not run every frame; returning
                             // true lets this draw go ahead.
-                            holder1.locationArea.getViewTreeObserver().removeOnPreDrawListener(this);
+                            itemHolder.locationArea.getViewTreeObserver().removeOnPreDrawListener(this);
                             return true;
                         }
                     });

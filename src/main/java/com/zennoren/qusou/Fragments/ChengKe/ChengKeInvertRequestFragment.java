@@ -113,14 +113,14 @@ public class ChengKeInvertRequestFragment extends TabListBaseFragment {
     /**
      * 拼车适配器
      */
-    private ChengKeInvertRequestAdapter adapter2;
+    private ChengKeInvertRequestAdapter listAdapter;
 
     @Override
     public MyAbsAdapter getAdapter() {
         // The adapter is built from the orders list. The event handlers below edit that list and
         // then call notifyDataSetChanged on this adapter.
-        adapter2 = new ChengKeInvertRequestAdapter(getActivity(), getListData(),tabType);
-        return adapter2;
+        listAdapter = new ChengKeInvertRequestAdapter(getActivity(), getListData(),tabType);
+        return listAdapter;
     }
 
     /**
@@ -189,18 +189,18 @@ public class ChengKeInvertRequestFragment extends TabListBaseFragment {
             instance = null;
         }
         // Closes the comment dialog held by the adapter when the fragment is destroyed.
-        AlertUtil.closeDialog(adapter2.getCommentDialog());
+        AlertUtil.closeDialog(listAdapter.getCommentDialog());
     }
 
     @Override
     public void onEventMainThread(BaseEvent event) {
         super.onEventMainThread(event);
         if (event instanceof RefreshEvent) {
-            RefreshEvent event1 = (RefreshEvent) event;
+            RefreshEvent refreshEvent = (RefreshEvent) event;
 
             //乘客有新的单子
-            if (event1.getRefreshType() == RefreshEvent.RefreshType.PASSENGERS &&
-                    event1.getPosition() == tabType-1) {
+            if (refreshEvent.getRefreshType() == RefreshEvent.RefreshType.PASSENGERS &&
+                    refreshEvent.getPosition() == tabType-1) {
 
                 // The event position is zero-based while tabType starts at 1, so tab 1 matches
                 // position 0. A reload happens only before the first successful load.
@@ -209,27 +209,27 @@ public class ChengKeInvertRequestFragment extends TabListBaseFragment {
                 }
                 // The sticky event is removed even when no reload happened, so it is not delivered
                 // again.
-                EventBus.getDefault().removeStickyEvent(event1); //清除事件
+                EventBus.getDefault().removeStickyEvent(refreshEvent); //清除事件
             }
 
             //刷新订单
-            if (event1.getRefreshType() == RefreshEvent.RefreshType.ORDERS_REFRESH){
-                if(event1.isComment()){
+            if (refreshEvent.getRefreshType() == RefreshEvent.RefreshType.ORDERS_REFRESH){
+                if(refreshEvent.isComment()){
                     //评论结束
                     setIsFirst(true);
                     // Once a comment is finished, the whole list is reloaded instead of one entry
                     // being patched.
                     refreshData();
-                    EventBus.getDefault().removeStickyEvent(event1); //清除事件
+                    EventBus.getDefault().removeStickyEvent(refreshEvent); //清除事件
                 }else{
-                    Order order = event1.getOrder();
+                    Order order = refreshEvent.getOrder();
                     int pos = -1;
                     for (int i = 0; i < orders.size(); i++) {
                         if (orders.get(i).getId() == order.getId()) {
                             pos = i;
                             // The sticky event is cleared only when the order is in this list.
                             // Otherwise it stays for other subscribers.
-                            EventBus.getDefault().removeStickyEvent(event1); //清除事件
+                            EventBus.getDefault().removeStickyEvent(refreshEvent); //清除事件
                             break;
                         }
                     }
@@ -237,50 +237,50 @@ public class ChengKeInvertRequestFragment extends TabListBaseFragment {
                         // Replacing the order at the same index keeps its place in the list.
                         orders.remove(pos);
                         orders.add(pos,order);
-                        adapter2.notifyDataSetChanged();
+                        listAdapter.notifyDataSetChanged();
                     }
                 }
 
             }
             //司机取消订单
-            if (event1.getRefreshType() == RefreshEvent.RefreshType.ORDER_DRIVER_CANCEL) {
+            if (refreshEvent.getRefreshType() == RefreshEvent.RefreshType.ORDER_DRIVER_CANCEL) {
                 // If the id is unknown, both the list and the sticky event are left unchanged.
                 int pos = -1;
                 for (int i = 0; i < orders.size(); i++) {
-                    if (orders.get(i).getId() == event1.getOrder().getId()) {
+                    if (orders.get(i).getId() == refreshEvent.getOrder().getId()) {
                         pos = i;
-                        EventBus.getDefault().removeStickyEvent(event1); //清除事件
+                        EventBus.getDefault().removeStickyEvent(refreshEvent); //清除事件
                         break;
                     }
                 }
                 if(pos != -1){
                     orders.remove(pos);
-                    adapter2.notifyDataSetChanged();
+                    listAdapter.notifyDataSetChanged();
                 }
             }
             //修改订单
-            if (event1.getRefreshType() == RefreshEvent.RefreshType.ORDER_DRIVER_UPDATE) {
+            if (refreshEvent.getRefreshType() == RefreshEvent.RefreshType.ORDER_DRIVER_UPDATE) {
                 int pos = -1;
                 for (int i = 0; i < orders.size(); i++) {
                     // The match uses the old order's id, and the new order is put at the same
                     // index.
-                    if (orders.get(i).getId() == event1.getOldOrder().getId()) {
+                    if (orders.get(i).getId() == refreshEvent.getOldOrder().getId()) {
                         pos = i;
-                        EventBus.getDefault().removeStickyEvent(event1); //清除事件
+                        EventBus.getDefault().removeStickyEvent(refreshEvent); //清除事件
                         break;
                     }
                 }
                 if(pos != -1){
                     orders.remove(pos);
-                    orders.add(pos,event1.getNewOrder());
-                    adapter2.notifyDataSetChanged();
+                    orders.add(pos,refreshEvent.getNewOrder());
+                    listAdapter.notifyDataSetChanged();
                 }
             }
 
             //更新线路信息
-            if (event1.getRefreshType() == RefreshEvent.RefreshType.UPDATE_LINE_REFRESH) {
+            if (refreshEvent.getRefreshType() == RefreshEvent.RefreshType.UPDATE_LINE_REFRESH) {
                 // Unlike the other handlers, this one never removes the sticky event.
-                Order order = event1.getOrder();
+                Order order = refreshEvent.getOrder();
                 int pos = -1;
                 for (int i = 0; i < orders.size(); i++) {
                     if (orders.get(i).getId() == order.getId()) {
@@ -291,7 +291,7 @@ public class ChengKeInvertRequestFragment extends TabListBaseFragment {
                 if(pos != -1){
                     orders.remove(pos);
                     orders.add(pos,order);
-                    adapter2.notifyDataSetChanged();
+                    listAdapter.notifyDataSetChanged();
                 }
             }
         }

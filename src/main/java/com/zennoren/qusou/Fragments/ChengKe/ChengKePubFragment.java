@@ -93,12 +93,12 @@ public class ChengKePubFragment extends TabListBaseFragment {
     /**
      * 拼车适配器
      */
-    private ChengKePubAdapter adapter3;
+    private ChengKePubAdapter listAdapter;
 
     @Override
     public MyAbsAdapter getAdapter() {
-        adapter3 = new ChengKePubAdapter(getActivity(), getListData());
-        return adapter3;
+        listAdapter = new ChengKePubAdapter(getActivity(), getListData());
+        return listAdapter;
     }
 
     List<Order> orders = new ArrayList<>();
@@ -166,75 +166,75 @@ public class ChengKePubFragment extends TabListBaseFragment {
     public void onEventMainThread(BaseEvent event) {
         super.onEventMainThread(event);
         if (event instanceof RefreshEvent) {
-            RefreshEvent event1 = (RefreshEvent) event;
+            RefreshEvent refreshEvent = (RefreshEvent) event;
 
             //乘客有新的单子
-            if (event1.getRefreshType() == RefreshEvent.RefreshType.PASSENGERS &&
-                    event1.getPosition() == 1) {
+            if (refreshEvent.getRefreshType() == RefreshEvent.RefreshType.PASSENGERS &&
+                    refreshEvent.getPosition() == 1) {
 
                 // A reload happens only before the first successful load.
                 if (needRefresh) {
                     refreshData();
                 }
                 // The sticky event is removed whether or not a reload happened.
-                EventBus.getDefault().removeStickyEvent(event1); //清除事件
+                EventBus.getDefault().removeStickyEvent(refreshEvent); //清除事件
             }
             //有线路取消订单
-            if(event1.getRefreshType() == RefreshEvent.RefreshType.LINE_PASSENGER_CANCEL){
+            if(refreshEvent.getRefreshType() == RefreshEvent.RefreshType.LINE_PASSENGER_CANCEL){
                 int pos = -1;
                 for (int i = 0; i < orders.size(); i++) {
                     // Line cancellations are found by comparing each order's id with the line's
                     // id.
-                    if (orders.get(i).getId() == event1.getLine().getId()) {
+                    if (orders.get(i).getId() == refreshEvent.getLine().getId()) {
                         pos = i;
                         // The sticky event is cleared only when a match is found in this list.
-                        EventBus.getDefault().removeStickyEvent(event1); //清除事件
+                        EventBus.getDefault().removeStickyEvent(refreshEvent); //清除事件
                         break;
                     }
                 }
                 if(pos != -1){
                     orders.remove(pos);
-                    adapter3.notifyDataSetChanged();
+                    listAdapter.notifyDataSetChanged();
                 }
             }
             //乘客取消订单
-            if (event1.getRefreshType() == RefreshEvent.RefreshType.ORDER_PASSENGER_CANCEL) {
+            if (refreshEvent.getRefreshType() == RefreshEvent.RefreshType.ORDER_PASSENGER_CANCEL) {
                 int pos = -1;
                 for (int i = 0; i < orders.size(); i++) {
-                    if (orders.get(i).getId() == event1.getOrder().getId()) {
+                    if (orders.get(i).getId() == refreshEvent.getOrder().getId()) {
                         pos = i;
-                        EventBus.getDefault().removeStickyEvent(event1); //清除事件
+                        EventBus.getDefault().removeStickyEvent(refreshEvent); //清除事件
                         break;
                     }
                 }
                 if(pos != -1){
                     orders.remove(pos);
-                    adapter3.notifyDataSetChanged();
+                    listAdapter.notifyDataSetChanged();
                 }
             }
             //修改订单
-            if (event1.getRefreshType() == RefreshEvent.RefreshType.ORDER_PASSENGER_UPDATE) {
+            if (refreshEvent.getRefreshType() == RefreshEvent.RefreshType.ORDER_PASSENGER_UPDATE) {
                 // The match uses the old order's id, and the new order takes the same index.
                 int pos = -1;
                 for (int i = 0; i < orders.size(); i++) {
-                    if (orders.get(i).getId() == event1.getOldOrder().getId()) {
+                    if (orders.get(i).getId() == refreshEvent.getOldOrder().getId()) {
                         pos = i;
-                        EventBus.getDefault().removeStickyEvent(event1); //清除事件
+                        EventBus.getDefault().removeStickyEvent(refreshEvent); //清除事件
                         break;
                     }
                 }
                 if(pos != -1){
                     orders.remove(pos);
-                    orders.add(pos,event1.getNewOrder());
-                    adapter3.notifyDataSetChanged();
+                    orders.add(pos,refreshEvent.getNewOrder());
+                    listAdapter.notifyDataSetChanged();
                 }
             }
 
             //更新线路信息
-            if (event1.getRefreshType() == RefreshEvent.RefreshType.UPDATE_LINE_REFRESH) {
+            if (refreshEvent.getRefreshType() == RefreshEvent.RefreshType.UPDATE_LINE_REFRESH) {
                 // This handler never removes the sticky event, so other subscribers still receive
                 // it.
-                Order order = event1.getOrder();
+                Order order = refreshEvent.getOrder();
                 int pos = -1;
                 for (int i = 0; i < orders.size(); i++) {
                     if (orders.get(i).getId() == order.getId()) {
@@ -245,7 +245,7 @@ public class ChengKePubFragment extends TabListBaseFragment {
                 if(pos != -1){
                     orders.remove(pos);
                     orders.add(pos,order);
-                    adapter3.notifyDataSetChanged();
+                    listAdapter.notifyDataSetChanged();
                 }
             }
         }

@@ -38,7 +38,7 @@ public class DirverDingqiFragment extends TabListBaseFragment {
     private Zennoren client;
     private OrderService orderService;
     List<Order> orders = new ArrayList<>();
-    private ShengQingAdapter adapter5;
+    private ShengQingAdapter listAdapter;
     boolean firstLoad = true;
 
     public static DirverDingqiFragment getInstance() {
@@ -88,8 +88,8 @@ public class DirverDingqiFragment extends TabListBaseFragment {
     public MyAbsAdapter getAdapter() {
         // A new adapter is built on each call. The field keeps the latest one, which the event
         // handlers notify.
-        adapter5 = new ShengQingAdapter(getActivity(), getListData(), 4);
-        return adapter5;
+        listAdapter = new ShengQingAdapter(getActivity(), getListData(), 4);
+        return listAdapter;
     }
 
     private void loadOrders(final int offset, final int limit) {
@@ -179,7 +179,7 @@ public class DirverDingqiFragment extends TabListBaseFragment {
 
             if (mark != -1) {
                 orders.remove(mark);
-                adapter5.notifyDataSetChanged();
+                listAdapter.notifyDataSetChanged();
             }
         }
 
@@ -197,7 +197,7 @@ public class DirverDingqiFragment extends TabListBaseFragment {
 
             if (mark != -1) {
                 orders.remove(mark);
-                adapter5.notifyDataSetChanged();
+                listAdapter.notifyDataSetChanged();
             }
         }
 
@@ -217,7 +217,7 @@ public class DirverDingqiFragment extends TabListBaseFragment {
                 orders.remove(mark);
                 // Adding at the same index keeps the updated order in the row it replaced.
                 orders.add(mark, refreshEvent.getNewOrder());
-                adapter5.notifyDataSetChanged();
+                listAdapter.notifyDataSetChanged();
             }
         }
 
@@ -234,7 +234,7 @@ public class DirverDingqiFragment extends TabListBaseFragment {
             if (mark != -1) {
                 orders.remove(mark);
                 orders.add(mark, refreshEvent.getOrder());
-                adapter5.notifyDataSetChanged();
+                listAdapter.notifyDataSetChanged();
             }
             return;
         }

@@ -39,7 +39,7 @@ public class DirverInvertFragment extends TabListBaseFragment {
     private Zennoren client;
     private OrderService orderService;
     List<Order> orders = new ArrayList<>();
-    private YaoQingAdapter adapter6;
+    private YaoQingAdapter listAdapter;
     boolean firstLoad = true;
 
     public static DirverInvertFragment getInstance() {
@@ -87,8 +87,8 @@ public class DirverInvertFragment extends TabListBaseFragment {
 
     @Override
     public MyAbsAdapter getAdapter() {
-        adapter6 = new YaoQingAdapter(getActivity(), getListData());
-        return adapter6;
+        listAdapter = new YaoQingAdapter(getActivity(), getListData());
+        return listAdapter;
     }
 
     @Override
@@ -140,7 +140,7 @@ public class DirverInvertFragment extends TabListBaseFragment {
 
         // The comment dialog is held by the adapter and is closed when the fragment goes away.
         // firstLoad is reset so the reused instance reloads on the next DRIVERS event.
-        AlertUtil.closeDialog(adapter6.getCommentDialog());
+        AlertUtil.closeDialog(listAdapter.getCommentDialog());
     }
 
     @Override
@@ -186,7 +186,7 @@ public class DirverInvertFragment extends TabListBaseFragment {
                 if (mark != -1) {
                     orders.remove(mark);
                     orders.add(mark, o);
-                    adapter6.notifyDataSetChanged();
+                    listAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -204,7 +204,7 @@ public class DirverInvertFragment extends TabListBaseFragment {
             }
             if (mark != -1) {
                 orders.remove(mark);
-                adapter6.notifyDataSetChanged();
+                listAdapter.notifyDataSetChanged();
             }
         }
 
@@ -221,7 +221,7 @@ public class DirverInvertFragment extends TabListBaseFragment {
             }
             if (mark != -1) {
                 orders.remove(mark);
-                adapter6.notifyDataSetChanged();
+                listAdapter.notifyDataSetChanged();
             }
         }
 
@@ -239,7 +239,7 @@ public class DirverInvertFragment extends TabListBaseFragment {
             if (mark != -1) {
                 orders.remove(mark);
                 orders.add(mark, refreshEvent.getNewOrder());
-                adapter6.notifyDataSetChanged();
+                listAdapter.notifyDataSetChanged();
             }
         }
 
@@ -256,7 +256,7 @@ public class DirverInvertFragment extends TabListBaseFragment {
             if (mark != -1) {
                 orders.remove(mark);
                 orders.add(mark, refreshEvent.getOrder());
-                adapter6.notifyDataSetChanged();
+                listAdapter.notifyDataSetChanged();
             }
             return;
         }

@@ -43,7 +43,7 @@ public class DirverJoinChengkeFragment extends ListBaseFragment {
 
     List<Order> orders = new ArrayList<>();
     EmptyView emptyView2;
-    private ShengQingOrderAdapter adapter7;
+    private ShengQingOrderAdapter listAdapter;
     boolean firstLoad = true;
 
     private Long lineId;
@@ -110,8 +110,8 @@ public class DirverJoinChengkeFragment extends ListBaseFragment {
 
     @Override
     public MyAbsAdapter getAdapter() {
-        adapter7 = new ShengQingOrderAdapter(getActivity(), getListData());
-        return adapter7;
+        listAdapter = new ShengQingOrderAdapter(getActivity(), getListData());
+        return listAdapter;
     }
 
     private void loadOrders(final int offset, final int limit) {
@@ -162,7 +162,7 @@ public class DirverJoinChengkeFragment extends ListBaseFragment {
 
         // Closes the comment dialog held by the adapter. firstLoad is reset for the next DRIVERS
         // event.
-        AlertUtil.closeDialog(adapter7.getCommentDialog());
+        AlertUtil.closeDialog(listAdapter.getCommentDialog());
     }
 
     @Override
@@ -207,7 +207,7 @@ public class DirverJoinChengkeFragment extends ListBaseFragment {
                 if (mark != -1) {
                     orders.remove(mark);
                     orders.add(mark, o);
-                    adapter7.notifyDataSetChanged();
+                    listAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -227,7 +227,7 @@ public class DirverJoinChengkeFragment extends ListBaseFragment {
             }
             if (mark != -1) {
                 orders.remove(mark);
-                adapter7.notifyDataSetChanged();
+                listAdapter.notifyDataSetChanged();
             }
         }
 
@@ -244,7 +244,7 @@ public class DirverJoinChengkeFragment extends ListBaseFragment {
             }
             if (mark != -1) {
                 orders.remove(mark);
-                adapter7.notifyDataSetChanged();
+                listAdapter.notifyDataSetChanged();
             }
         }
 
@@ -262,7 +262,7 @@ public class DirverJoinChengkeFragment extends ListBaseFragment {
             if (mark != -1) {
                 orders.remove(mark);
                 orders.add(mark, refreshEvent.getNewOrder());
-                adapter7.notifyDataSetChanged();
+                listAdapter.notifyDataSetChanged();
             }
         }
 
@@ -279,7 +279,7 @@ public class DirverJoinChengkeFragment extends ListBaseFragment {
             if (mark != -1) {
                 orders.remove(mark);
                 orders.add(mark, refreshEvent.getOrder());
-                adapter7.notifyDataSetChanged();
+                listAdapter.notifyDataSetChanged();
             }
             return;
         }

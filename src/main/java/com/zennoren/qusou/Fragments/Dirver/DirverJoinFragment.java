@@ -33,7 +33,7 @@ import retrofit.Response;
 public class DirverJoinFragment extends TabListBaseFragment {
 
     List<Order> orders = new ArrayList<>();
-    private ShengQingAdapter adapter8;
+    private ShengQingAdapter listAdapter;
     private Zennoren apiClient;
     private OrderService orderService;
 
@@ -92,8 +92,8 @@ public class DirverJoinFragment extends TabListBaseFragment {
     @Override
     public MyAbsAdapter getAdapter() {
 
-        adapter8 = new ShengQingAdapter(getActivity(), getListData(),2);
-        return adapter8;
+        listAdapter = new ShengQingAdapter(getActivity(), getListData(),2);
+        return listAdapter;
     }
 
     private void loadOrders(int page,int limit){
@@ -175,7 +175,7 @@ public class DirverJoinFragment extends TabListBaseFragment {
                 }
                 if(index != -1){
                     orders.remove(index);
-                    adapter8.notifyDataSetChanged();
+                    listAdapter.notifyDataSetChanged();
                 }
             }
             // order 订单撤销
@@ -190,7 +190,7 @@ public class DirverJoinFragment extends TabListBaseFragment {
                 }
                 if(index != -1){
                     orders.remove(index);
-                    adapter8.notifyDataSetChanged();
+                    listAdapter.notifyDataSetChanged();
                 }
             }
             // order 订单修改
@@ -207,7 +207,7 @@ public class DirverJoinFragment extends TabListBaseFragment {
                     orders.remove(index);
                     // Swaps in the new order at the old index so its position in the list is kept.
                     orders.add(index,((RefreshEvent) event).getNewOrder());
-                    adapter8.notifyDataSetChanged();
+                    listAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -224,7 +224,7 @@ public class DirverJoinFragment extends TabListBaseFragment {
                 if(index != -1){
                     orders.remove(index);
                     orders.add(index,((RefreshEvent) event).getOrder());
-                    adapter8.notifyDataSetChanged();
+                    listAdapter.notifyDataSetChanged();
                 }
             }
         }

@@ -33,7 +33,7 @@ import retrofit.Response;
 public class DirverPubFragment extends TabListBaseFragment {
 
     List<Order> orders = new ArrayList<>();
-    private DriverAdapter adapter9;
+    private DriverAdapter listAdapter;
     private Zennoren apiClient;
     private OrderService orderService;
 
@@ -92,8 +92,8 @@ public class DirverPubFragment extends TabListBaseFragment {
     @Override
     public MyAbsAdapter getAdapter() {
 
-        adapter9 = new DriverAdapter(getActivity(), getListData());
-        return adapter9;
+        listAdapter = new DriverAdapter(getActivity(), getListData());
+        return listAdapter;
     }
 
     @Override
@@ -176,7 +176,7 @@ public class DirverPubFragment extends TabListBaseFragment {
                 }
                 if(index != -1){
                     orders.remove(index);
-                    adapter9.notifyDataSetChanged();
+                    listAdapter.notifyDataSetChanged();
                 }
             }
             // order 订单撤销
@@ -191,7 +191,7 @@ public class DirverPubFragment extends TabListBaseFragment {
                 }
                 if(index != -1){
                     orders.remove(index);
-                    adapter9.notifyDataSetChanged();
+                    listAdapter.notifyDataSetChanged();
                 }
             }
             // order 订单修改
@@ -208,7 +208,7 @@ public class DirverPubFragment extends TabListBaseFragment {
                     orders.remove(index);
                     // Replaces the old order at the same index to keep its place in the list.
                     orders.add(index,((RefreshEvent) event).getNewOrder());
-                    adapter9.notifyDataSetChanged();
+                    listAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -225,7 +225,7 @@ public class DirverPubFragment extends TabListBaseFragment {
                 if(index != -1){
                     orders.remove(index);
                     orders.add(index,((RefreshEvent) event).getOrder());
-                    adapter9.notifyDataSetChanged();
+                    listAdapter.notifyDataSetChanged();
                 }
             }
         }

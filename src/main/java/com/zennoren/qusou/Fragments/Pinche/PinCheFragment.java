@@ -198,26 +198,26 @@ public class PinCheFragment extends ListBaseFragment {
                 if (LineIndex != -1) {
                     lineList.remove(LineIndex);
                     Order order = refreshEvent.getOrder();
-                    Line line1 = new Line();
-                    line1.setId(order.getId());
-                    line1.setUser_type(order.getUser_type());
-                    line1.setCar(order.getCar());
-                    line1.setUser(order.getUser());
-                    line1.setDepart_date(order.getDepart_date());
-                    line1.setDepart_time(order.getDepart_time());
-                    line1.setLine_depart_address(order.getLine_depart_address());
-                    line1.setLine_dest_address(order.getLine_dest_address());
-                    line1.setLine_milleage(order.getLine_milleage());
-                    line1.setLine_price(order.getLine_price());
-                    line1.setLine_depart_address(order.getLine_depart_address());
-                    line1.setLine_participants(order.getLine_participants());
-                    line1.setLine_remark(order.getLine_remark());
-                    line1.setLine_participants_available(order.getLine_participants_available());
-                    line1.setLocations(order.getLocations());
-                    line1.setRrule(order.getRrule());
-                    line1.setUser_phone(order.getUser_phone());
-                    line1.setUser_description(order.getUser_description());
-                    lineList.add(LineIndex,line1);
+                    Line line = new Line();
+                    line.setId(order.getId());
+                    line.setUser_type(order.getUser_type());
+                    line.setCar(order.getCar());
+                    line.setUser(order.getUser());
+                    line.setDepart_date(order.getDepart_date());
+                    line.setDepart_time(order.getDepart_time());
+                    line.setLine_depart_address(order.getLine_depart_address());
+                    line.setLine_dest_address(order.getLine_dest_address());
+                    line.setLine_milleage(order.getLine_milleage());
+                    line.setLine_price(order.getLine_price());
+                    line.setLine_depart_address(order.getLine_depart_address());
+                    line.setLine_participants(order.getLine_participants());
+                    line.setLine_remark(order.getLine_remark());
+                    line.setLine_participants_available(order.getLine_participants_available());
+                    line.setLocations(order.getLocations());
+                    line.setRrule(order.getRrule());
+                    line.setUser_phone(order.getUser_phone());
+                    line.setUser_description(order.getUser_description());
+                    lineList.add(LineIndex,line);
                     adapter15.notifyDataSetChanged();
                 }
             }
