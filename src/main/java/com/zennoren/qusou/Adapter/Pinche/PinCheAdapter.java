@@ -224,21 +224,19 @@ public class PinCheAdapter extends MyPositionAdapater {
                     holder.opt1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            // Every tap posts the line as a sticky event. Only the owner's tap
+                            // sets isMe before opening the details.
+                            EventBus.getDefault().postSticky(line);
                             if(user != null) {
                                 if(user.getId().longValue() == lineUser.getId().longValue()) {
-                                    // Every tap posts the line as a sticky event. Only the owner's
-                                    // tap sets isMe before opening the details.
-                                    EventBus.getDefault().postSticky(line);
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("isMe", true);
                                     bundle.putBoolean("isNormal", false);
                                     MyApplication.getInstance().redirectTo(PinCheDetailActivity.class, bundle);
                                 }else {//到详情页
-                                    EventBus.getDefault().postSticky(line);
                                     MyApplication.getInstance().redirectTo(PinCheDetailActivity.class);
                                 }
                             }else {
-                                EventBus.getDefault().postSticky(line);
                                 MyApplication.getInstance().redirectTo(PinCheDetailActivity.class);
                             }
                         }
