@@ -28,6 +28,7 @@ import com.zennoren.qusou.Model.WeekModel;
 import com.zennoren.qusou.R;
 import com.zennoren.qusou.Service.LineService;
 import com.zennoren.qusou.Service.MyCallback;
+import com.zennoren.qusou.Utils.Utils;
 import com.zennoren.tuolsframework.MyDialog.MyDialog;
 import com.zennoren.tuolsframework.myAdapter.MyAbsAdapter;
 import com.zennoren.tuolsframework.myRetrofit.Zennoren;
@@ -291,12 +292,7 @@ public class RuleTimeDialog extends MyDialog {
                 // Empty input and zero both get the prompt. Only a positive number rebuilds the
                 // rule.
                 if(!TextUtils.isEmpty(s.toString())) {
-                    Integer number;
-                    try {
-                        number = Integer.valueOf(Integer.parseInt(s.toString()));
-                    } catch (NumberFormatException e) {
-                        number = 0;
-                    }
+                    Integer number = Integer.valueOf(Utils.intOrZero(s.toString()));
                     if (number > 0) {
                         buildAndSubmitRule(false);
                     } else {
@@ -331,12 +327,7 @@ public class RuleTimeDialog extends MyDialog {
     private void buildAndSubmitRule(boolean needVerify) {
         // Empty input counts as 0. The rule is then left as it was and only the prompt is shown.
         String intervalText = numberInput.getText().toString();
-        int interval;
-        try {
-            interval = TextUtils.isEmpty(intervalText) ? 0 : Integer.parseInt(intervalText);
-        } catch (NumberFormatException e) {
-            interval = 0;
-        }
+        int interval = Utils.intOrZero(intervalText);
         if (interval > 0) {
             // A fresh validations object on each build, so days from an earlier build never carry
             // over.

@@ -2,6 +2,7 @@ package com.zennoren.qusou.Utils;
 
 import android.content.Context;
 import android.os.Environment;
+import android.text.TextUtils;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
@@ -82,6 +83,18 @@ public class Utils {
      */
     public static  String phoneFormat(String phone){
         return phone.substring(0,3)+"****"+phone.substring(7);
+    }
+
+    /**
+     * The whole number the text holds; empty text, or text that is no int such as "abc" or
+     * "99999999999", gives 0.
+     */
+    public static int intOrZero(String text) {
+        try {
+            return TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**

@@ -29,6 +29,7 @@ import com.zennoren.qusou.Model.SuccessModel;
 import com.zennoren.qusou.R;
 import com.zennoren.qusou.Service.IdentityService;
 import com.zennoren.qusou.Service.MyCallback;
+import com.zennoren.qusou.Utils.Utils;
 import com.zennoren.tuolsframework.Model.Car;
 import com.zennoren.tuolsframework.Model.User;
 import com.zennoren.tuolsframework.MyEvent.BaseEvent;
@@ -209,14 +210,6 @@ public class CarShenHeActivity extends MySubActivity {
         }
     }
 
-    private static int parseSeatCount(String text) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     private void submitIdentity(IdentityModel model) {
         // The stored token is decrypted before every request. The progress dialog is shown after
         // enqueue, but the call is asynchronous, so the dialog is up before onSuccess can close
@@ -289,7 +282,7 @@ public class CarShenHeActivity extends MySubActivity {
                     return;
                 }
                 // 大于0
-                else if (parseSeatCount(seatCount) <= 0) {
+                else if (Utils.intOrZero(seatCount) <= 0) {
                     ToastUtil.show(getContext(), "请填写大于0的座位数");
                     return;
                 }
