@@ -147,12 +147,7 @@ public class LuKuangTest extends AppTest {
 
     /** Adds the device's image (picked in the chooser) and video (picked from the video apps). */
     private void addImageAndVideo(Activity pub) {
-        ProfileTest.Media.path = photo.getPath();
-        tile(pub, R.id.imageGrid, 0).performClick();
-        Activity chooser = TestApp.start(shadowOf(pub).getNextStartedActivityForResult().intent);
-        GridView images = (GridView) chooser.findViewById(R.id.media_grid);
-        images.performItemClick(images.getAdapter().getView(0, null, images), 0, 0);
-        click(chooser, R.id.top_right_bt);
+        pickImage(pub);
 
         ProfileTest.Media.path = video.getPath();
         tile(pub, R.id.shipinGrid, 0).performClick();
@@ -160,6 +155,16 @@ public class LuKuangTest extends AppTest {
         Intent pick = shadowOf(pub).getNextStartedActivityForResult().intent;
         shadowOf(pub).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/video/media/7")));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the first image tile and picks the device's image in the chooser. */
+    private void pickImage(Activity pub) {
+        ProfileTest.Media.path = photo.getPath();
+        tile(pub, R.id.imageGrid, 0).performClick();
+        Activity chooser = TestApp.start(shadowOf(pub).getNextStartedActivityForResult().intent);
+        GridView images = (GridView) chooser.findViewById(R.id.media_grid);
+        images.performItemClick(images.getAdapter().getView(0, null, images), 0, 0);
+        click(chooser, R.id.top_right_bt);
     }
 
     /** A road condition with an image, posted by the logged-in user with the app's InfoService. */
@@ -295,12 +300,7 @@ public class LuKuangTest extends AppTest {
         post("桥面结冰");
         Activity detail = detailFromList("桥面结冰");
         Activity replace = open(detail, R.id.modifyBt); // the server's image replaced by the device's
-        ProfileTest.Media.path = photo.getPath();
-        tile(replace, R.id.imageGrid, 0).performClick();
-        Activity chooser = TestApp.start(shadowOf(replace).getNextStartedActivityForResult().intent);
-        GridView images = (GridView) chooser.findViewById(R.id.media_grid);
-        images.performItemClick(images.getAdapter().getView(0, null, images), 0, 0);
-        click(chooser, R.id.top_right_bt);
+        pickImage(replace);
         ShadowLooper.idleMainLooper();
         click(replace, R.id.publicBt);
         TestApp.waitFor("replaced", replace::isFinishing);
