@@ -235,6 +235,10 @@ public class InfoTest extends AppTest {
         assertEquals("评论成功!", ShadowToast.getTextOfLatestToast());
         assertEquals(6, list(comments).getListData().size());
         assertEquals("新评论", ((Comment) list(comments).getListData().get(0)).getContent());
+
+        Activity again = open(comments, R.id.top_right_bt); // rotated, each is made anew without its Info
+        assertTrue(TestApp.recreate(again).isFinishing());
+        assertTrue(TestApp.recreate(comments).isFinishing());
     }
 
     @Test
@@ -254,6 +258,13 @@ public class InfoTest extends AppTest {
         media.performItemClick(item(media, 0), 0, 0);
         chooser.findViewById(R.id.top_right_bt).performClick();
         TestApp.waitFor("picked", () -> images.getAdapter().getCount() == 2);
+        item(images, 0).performClick(); // the picked image: one new pick takes its place
+        Activity single = TestApp.start(shadowOf(write).getNextStartedActivityForResult().intent);
+        GridView singleMedia = (GridView) single.findViewById(R.id.media_grid);
+        singleMedia.performItemClick(item(singleMedia, 0), 0, 0);
+        assertTrue(single.isFinishing());
+        TestApp.waitFor("replaced", single::isDestroyed);
+        assertEquals(2, images.getAdapter().getCount());
 
         ((EditText) write.findViewById(R.id.content_input)).setText("有图有真相");
         write.findViewById(R.id.commentBt).performClick();

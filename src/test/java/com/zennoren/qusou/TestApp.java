@@ -49,6 +49,19 @@ public final class TestApp {
     }
 
     /**
+     * Creates a started screen anew, as Android does when the device is rotated.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T screen) {
+        for (ActivityController<?> s : screens) {
+            if (s.get() == screen) {
+                return (T) s.recreate().get();
+            }
+        }
+        throw new AssertionError("not started: " + screen);
+    }
+
+    /**
      * Destroys the started screens that have finished, as Android does once they are gone.
      */
     public static void destroyFinished() {

@@ -119,10 +119,13 @@ public class CommentInfoActivity extends MySubActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The Info arrives as a sticky event. It is removed once taken so that a later opening of
-        // this screen does not pick up the same Info again.
+        // this screen does not pick up the same Info again; a screen created anew without it closes.
         info = EventBus.getDefault().getStickyEvent(Info.class);
         if (info != null) {
             EventBus.getDefault().removeStickyEvent(info);
+        } else {
+            finish();
+            return;
         }
         apiClient = new Zennoren.Builder().setBaseUrl(AppConfig.getBaseApi()).setContext(this).setHasTry(true).setTimeout(15L).build();
         infoService = apiClient.createApi(InfoService.class);
@@ -145,7 +148,7 @@ public class CommentInfoActivity extends MySubActivity {
             public void onItemClieck(View view, int position) {
                 // With no images picked, position 0 and the last position are the same add item.
                 // Both open multi-pick with tag 135, and new picks are appended.
-                if (position == 0) {
+                if (position == 0 && imageItems.size() == 1) {
                     //第一个添加图片按钮
                     selectedImageIndex = -1;
                     Intent mediaintent = new Intent(getContext(), MediaChoseActivity.class);

@@ -74,10 +74,14 @@ public class InfoCommentsActivity extends MySubActivity {
 
         isMarriage = getIntent().getBooleanExtra("isMarrage", false);
         // The sticky Info is read and then removed, so it is used once. A later screen that asks
-        // for Info.class only gets one that is posted again.
+        // for Info.class only gets one that is posted again. Created anew without it, the screen
+        // closes.
         info = EventBus.getDefault().getStickyEvent(Info.class);
         if (info != null) {
             EventBus.getDefault().removeStickyEvent(info);
+        } else {
+            finish();
+            return;
         }
         topRightBt.setText("评论");
         topRightBt.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
