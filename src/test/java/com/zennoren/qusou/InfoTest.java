@@ -167,6 +167,9 @@ public class InfoTest extends AppTest {
         list(board).onPullUpToRefresh(null); // page 3 is empty: the list stays and page 3 is asked again next time
         TestApp.waitFor("page back", () -> list(board).getPage() == 2);
         assertEquals(12, infos(board).size());
+        list(board).onPullDownToRefresh(null); // the list view knows at once that the rows went
+        assertEquals(listView(board).getAdapter().getCount(), listView(board).getCount());
+        TestApp.waitFor("page 1 again", () -> infos(board).size() == 10);
     }
 
     private static Info.Type findType(String name) {

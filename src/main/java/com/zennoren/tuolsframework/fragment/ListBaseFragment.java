@@ -257,6 +257,8 @@ public abstract class ListBaseFragment<T> extends AbsListFragment
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         setPage(1);
         listData.clear();
+        // The list view is told at once, so it asks for no row that has gone.
+        adapter.notifyDataSetChanged();
         // Makes onWebSuccess clear the list again before adding the page-1 response.
         reload = true;
         if (isRefreshing()) {
@@ -330,7 +332,7 @@ public abstract class ListBaseFragment<T> extends AbsListFragment
     }
 
     public void onWebSuccess(Object response) {
-        // On a page-1 load, the old items are dropped only once the response has arrived.
+        // On a page-1 load, the list that the pull emptied is cleared again as the response arrives.
         if (reload) {
             listData.clear();
         }
