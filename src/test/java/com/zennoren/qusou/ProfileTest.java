@@ -2,6 +2,7 @@ package com.zennoren.qusou;
 
 import static com.zennoren.qusou.TestApp.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.zennoren.qusou.App.AppConfig;
+import com.zennoren.qusou.DbService.UserDbService;
 import com.zennoren.qusou.Service.UserService;
 import com.zennoren.qusou.Views.MoreEditText;
 import com.zennoren.tuolsframework.Model.User;
@@ -78,6 +80,12 @@ public class ProfileTest extends AppTest {
             assertEquals(values[i][0], text(info, areas[i][1]));
         }
         assertEquals("ming_wx", Accounts.loginUser().getWx());
+
+        UserDbService.getInstance(info).loginOutUser(); // logged out, the edit has no account to send to
+        Activity edit = open(info, R.id.nick_name_area);
+        ((MoreEditText) edit.findViewById(R.id.modifyInput)).setText("小红");
+        edit.findViewById(R.id.sureBt).performClick();
+        assertFalse(edit.isFinishing());
     }
 
     @Test

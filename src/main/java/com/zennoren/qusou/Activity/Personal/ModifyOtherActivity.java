@@ -73,8 +73,8 @@ public class ModifyOtherActivity extends MySubActivity {
     // With no type extra, nothing is prefilled and the confirm button gets no click listener.
     if (modifyType == -1) return;
 
-    // The client, prefill and hints are set up only for a logged-in user. submitUpdate needs both
-    // loginUser and userService.
+    // The client, prefill, hints and the confirm button's listener are set up only for a logged-in
+    // user. submitUpdate needs both loginUser and userService.
     if (loginUser != null) {
       zennorenClient = new Zennoren.Builder().setBaseUrl(AppConfig.getBaseApi())
           .setContext(this)
@@ -88,9 +88,8 @@ public class ModifyOtherActivity extends MySubActivity {
       modifyInput.setHintTitleText(this.getIntent().getStringExtra("hintTitleText"));
       // Falls back to 0 when the caller passes no "inputType".
       modifyInput.setInputType(this.getIntent().getIntExtra("inputType", 0));
+      addClickListener(sureBt);
     }
-
-    addClickListener(sureBt);
   }
 
   // Prefills the input with the current value of the field being edited
