@@ -235,6 +235,14 @@ public class RouteTest extends AppTest {
         rule.findViewById(R.id.lastDay).performClick();
         TestApp.waitFor("summary", () -> text(rule, R.id.detail).endsWith("BYMONTHDAY=15,-1"));
         rule.findViewById(R.id.sure).performClick();
+        pub.findViewById(R.id.et_chezhu_pub_dingqi_selecter).performClick();
+        ((TextView) rule.findViewById(R.id.numberInput)).setText(""); // no interval: nothing to post
+        period(rule, 3, "年");
+        rule.findViewById(R.id.sure).performClick();
+        assertEquals("请设置定期发布规则!", ShadowToast.getTextOfLatestToast());
+        pub.findViewById(R.id.et_chezhu_pub_dingqi_selecter).performClick();
+        ((TextView) rule.findViewById(R.id.numberInput)).setText("3"); // then cancelled: the rule stays
+        rule.findViewById(R.id.cancel).performClick();
         fill(pub);
         submitted(pub, "发布成功");
         assertEquals("FREQ=MONTHLY;INTERVAL=2;BYMONTHDAY=15,-1", mine("driver").get(0).getRrule());

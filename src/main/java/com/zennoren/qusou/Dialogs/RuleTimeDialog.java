@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.google.gson.Gson;
 import com.zennoren.qusou.Adapter.DayAdapter;
 import com.zennoren.qusou.Adapter.WeekAdapter;
 import com.zennoren.qusou.App.AppConfig;
@@ -273,6 +274,8 @@ public class RuleTimeDialog extends MyDialog {
                         ToastUtil.show(getContext(), "请设置定期发布规则!");
                     }
                 }
+                // Later edits work on a copy, so a posted rule stays as it was confirmed.
+                rrule = new Gson().fromJson(new Gson().toJson(rrule), Rrule.class);
                 dismiss();
             }
         });
@@ -290,7 +293,8 @@ public class RuleTimeDialog extends MyDialog {
             @Override
             public void afterTextChanged(Editable s) {
                 // Empty input and zero both get the prompt. Only a positive number rebuilds the
-                // rule.
+                // rule; until its summary arrives, confirm has no summary to post.
+                ruleValue = null;
                 if(!TextUtils.isEmpty(s.toString())) {
                     Integer number = Integer.valueOf(Utils.intOrZero(s.toString()));
                     if (number > 0) {
