@@ -144,7 +144,8 @@ public class DriverAdapter extends MyPositionAdapater {
                         @Override
                         public void onSuccess(Response<Boolean> response) {
                             ((BaseActivity) DriverAdapter.this.getContext()).closeProgressDialog();
-                            // Only the success path removes the row and closes the dialog.
+                            // Only the success path removes the row. On failure,
+                            // MyCallback.onFailed closes the dialog.
                             for (int i = 0; i < data.size(); i++) {
                                 if (data.get(i) instanceof Order && ((Order) data.get(i)).getId() == id) {
                                     data.remove(i);
