@@ -142,6 +142,15 @@ public class InfoTest extends AppTest {
         return TestApp.start(shadowOf(from).getNextStartedActivity());
     }
 
+    /** Taps the first tile of a screen's image grid and picks the first image in the chooser it opens. */
+    private static Activity pickFirstMedia(Activity screen, GridView images) {
+        item(images, 0).performClick();
+        Activity chooser = TestApp.start(shadowOf(screen).getNextStartedActivityForResult().intent);
+        GridView media = (GridView) chooser.findViewById(R.id.media_grid);
+        media.performItemClick(item(media, 0), 0, 0);
+        return chooser;
+    }
+
     private static void toast(String text) {
         TestApp.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -255,16 +264,9 @@ public class InfoTest extends AppTest {
         assertEquals("请输入评论内容!", ShadowToast.getTextOfLatestToast());
 
         GridView images = (GridView) write.findViewById(R.id.imageGrid);
-        item(images, 0).performClick();
-        Activity chooser = TestApp.start(shadowOf(write).getNextStartedActivityForResult().intent);
-        GridView media = (GridView) chooser.findViewById(R.id.media_grid);
-        media.performItemClick(item(media, 0), 0, 0);
-        chooser.findViewById(R.id.top_right_bt).performClick();
+        pickFirstMedia(write, images).findViewById(R.id.top_right_bt).performClick();
         TestApp.waitFor("picked", () -> images.getAdapter().getCount() == 2);
-        item(images, 0).performClick(); // the picked image: one new pick takes its place
-        Activity single = TestApp.start(shadowOf(write).getNextStartedActivityForResult().intent);
-        GridView singleMedia = (GridView) single.findViewById(R.id.media_grid);
-        singleMedia.performItemClick(item(singleMedia, 0), 0, 0);
+        Activity single = pickFirstMedia(write, images); // the picked image: one new pick takes its place
         assertTrue(single.isFinishing());
         TestApp.waitFor("replaced", single::isDestroyed);
         assertEquals(2, images.getAdapter().getCount());
